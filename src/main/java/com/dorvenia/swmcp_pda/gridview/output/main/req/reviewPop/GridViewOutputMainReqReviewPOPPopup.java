@@ -1,0 +1,103 @@
+package com.dorvenia.swmcp_pda.gridview.output.main.req.reviewPop;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.dorvenia.gridview.UbiGridView;
+import com.dorvenia.gridview.sort.SortState;
+import com.dorvenia.swmcp_pda.R;
+import com.dorvenia.swmcp_pda.gridview.holder.ColumnHeaderViewHolder;
+
+/**
+ * Long-press menu on a column header offering ascending sort, descending sort and filter.
+ */
+public class GridViewOutputMainReqReviewPOPPopup extends PopupMenu implements PopupMenu.OnMenuItemClickListener {
+    private static final int ASCENDING = 1;
+    private static final int DESCENDING = 2;
+    private static final int FILTER = 3;
+
+    private final UbiGridView mUbiGridView;
+    private final int mXPosition;
+
+    public GridViewOutputMainReqReviewPOPPopup(
+            ColumnHeaderViewHolder columnHeaderViewHolder,
+            UbiGridView ubiGridView) {
+        super(columnHeaderViewHolder.itemView.getContext(), columnHeaderViewHolder.itemView);
+
+        mUbiGridView = ubiGridView;
+        // Column index is read once at creation, so it names the column the header was bound to
+        // when pressed.
+        mXPosition = columnHeaderViewHolder.getBindingAdapterPosition();
+
+        initialize();
+    }
+
+    /**
+     * Items must exist before visibility is changed, since that step looks them up by position.
+     */
+    private void initialize() {
+
+        // create menu
+        createMenuItem();
+
+        // update menu item visibility
+        changeMenuItemVisibility();
+
+        // set menu listener
+        setOnMenuItemClickListener(this);
+    }
+
+    /**
+     * add menu item
+     */
+    private void createMenuItem() {
+        Context context = mUbiGridView.getContext();
+        getMenu().add(Menu.NONE, ASCENDING, 0, context.getString(R.string.sort_ascending));
+        getMenu().add(Menu.NONE, DESCENDING, 1, context.getString(R.string.sort_descending));
+        getMenu().add(Menu.NONE, FILTER, 2, context.getString(R.string.filtering));
+    }
+
+    /**
+     * change menu item visibility what sort state the column is.
+     */
+    private void changeMenuItemVisibility() {
+        // Hides the entry matching the current sort so the same sort is not offered twice.
+        SortState sortingStatus = mUbiGridView.getSortingStatus(mXPosition);
+
+        if (sortingStatus != SortState.UNSORTED) {
+            switch (sortingStatus) {
+                case ASCENDING:
+                    // Index 0 is the ascending item because of the add order in createMenuItem.
+                    getMenu().getItem(0).setVisible(false);
+                    break;
+                case DESCENDING:
+                    getMenu().getItem(1).setVisible(false);
+                    break;
+            }
+        }
+    }
+
+
+    /**
+     * Called when a menu item is selected.
+     *
+     * @param item The menu item that was selected.
+     * @return Return true to consume this click and prevent others
+     * from executing.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // The filter item falls through with no action but the click is still consumed.
+        switch (item.getItemId()) {
+            case ASCENDING:
+                mUbiGridView.sortColumn(mXPosition, SortState.ASCENDING);
+                break;
+            case DESCENDING:
+                mUbiGridView.sortColumn(mXPosition, SortState.DESCENDING);
+                break;
+        }
+        return true;
+    }
+}

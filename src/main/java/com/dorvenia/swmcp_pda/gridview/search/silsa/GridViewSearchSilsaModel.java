@@ -1,0 +1,24 @@
+package com.dorvenia.swmcp_pda.gridview.search.silsa;
+
+import com.dorvenia.swmcp_pda.gridview.model.Cell;
+import com.dorvenia.swmcp_pda.gridview.model.ColumnHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds column and cell lists for the silsa grid; the list fields are never assigned here.
+ */
+public class GridViewSearchSilsaModel {
+    private List<ColumnHeader> mColumnHeaderList;
+    private List<List<Cell>> mCellList;
+
+    /**
+     * Returns a new empty list on each call.
+     */
+    public List<ColumnHeader> getColumnHeaderModelList() {
+        List<ColumnHeader> list = new ArrayList<>();
+
+        return list;
+    }
+}
