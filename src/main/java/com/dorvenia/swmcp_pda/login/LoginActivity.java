@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity {
     protected final String TAG                  = "LoginActivity";
     protected String CURRENT_APP_NAME;
     protected int CURRENT_APP_VER;
-    protected final String UPDATE_URL           = DorveniaRestClient.BASE_URL + "/dorvenia/updatesec.xml";
+    protected final String UPDATE_URL           = "/dorvenia/updatesec.xml";
     public PermissionSupport permission;
 
     Context mContext;
@@ -570,8 +570,8 @@ public class LoginActivity extends AppCompatActivity {
         ad.setView(textView);
         ad.setPositiveButton(R.string.com_yes, (dialogInterface, i) -> {
             PrefsEditor.putString("BASE_URL", textView.getText().toString());
-            DorveniaRestClient.BASE_URL = Prefs.getString("BASE_URL", DorveniaRestClient.BASE_URL);
             PrefsEditor.commit();
+            DorveniaRestClient.BASE_URL = Prefs.getString("BASE_URL", DorveniaRestClient.BASE_URL);
 
             // 초기화
             mHiddenCnt = 0;
@@ -639,7 +639,7 @@ public class LoginActivity extends AppCompatActivity {
     private void updateCheck() {
         // Version Check & Download/Install
         AppUpdater.VersionParseXML xml = new AppUpdater.VersionParseXML();
-        AppUpdater.getInstance().checkVersionAsync(UPDATE_URL, xml, mCheckVersionListener);
+        AppUpdater.getInstance().checkVersionAsync(DorveniaRestClient.BASE_URL + UPDATE_URL, xml, mCheckVersionListener);
     }
 
     private void updateProcess(final String strURL, final String DownloadFilename) {

@@ -1,0 +1,304 @@
+package com.dorvenia.swmcp_pda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
+import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
+import com.loopj.android.http.AsyncHttpClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import pdaserver.PdaServer;
+
+/**
+ * Drives the app as a person would, on the Robolectric host, against the stubs/ server: opens the
+ * manifest's launcher activity, follows each activity the app starts, and runs steps by view id name.
+ * Used by the tests and by AppLauncher (the README's start command).
+ */
+public final class AppDriver {
+    public final PdaServer server;
+    public final Application app;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    public final List<Intent> otherIntents = new ArrayList<>();
+
+    public AppDriver() throws Exception {
+        server = PdaServer.start();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SWMCP_PDA", 0).edit().putString("BASE_URL", server.baseUrl()).commit();
+        // as on a device, the public folders (Download) lie in the external storage that FileProvider's external-path names
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    public void close() {
+        server.stop();
+    }
+
+    /** Opens the manifest's LAUNCHER activity and follows what it starts. */
+    public AppDriver launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new AssertionError("no LAUNCHER activity in the manifest");
+        open(intent);
+        settle();
+        return this;
+    }
+
+    /** Logs in from the login screen and waits for the main menu. */
+    public AppDriver login(String userCode, String password) {
+        type("tbx_user_id", userCode);
+        type("tbx_user_pw", password);
+        click("btn_login");
+        return this;
+    }
+
+    /** Starts a registered activity of the app by class name (as its manifest entry lets the host do). */
+    public AppDriver startActivity(String className) {
+        if (className.startsWith(".")) className = app.getPackageName() + className;
+        open(new Intent().setClassName(app, className));
+        settle();
+        return this;
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String idName) {
+        Activity a = activity();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) throw new AssertionError("no view #" + idName + " on " + a.getClass().getSimpleName());
+        return (T) v;
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    public AppDriver type(String idName, String text) {
+        TextView v = view(idName);
+        v.requestFocus();
+        v.setText(text);
+        settle();
+        return this;
+    }
+
+    /** Presses Enter in a view, as a scanner does after a code. */
+    public AppDriver enter(String idName) {
+        View v = view(idName);
+        v.requestFocus();
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+        return this;
+    }
+
+    public AppDriver click(String idName) {
+        View v = view(idName);
+        if (!v.performClick()) throw new AssertionError("#" + idName + " did nothing on click");
+        settle();
+        return this;
+    }
+
+    /** Picks an item of a Spinner or ComboBox by its position. */
+    public AppDriver pick(String idName, int position) {
+        View v = view(idName);
+        Spinner spinner = v instanceof ComboBox ? ((ComboBox) v).spinner : (Spinner) v;
+        spinner.setSelection(position);
+        settle();
+        return this;
+    }
+
+    public AppDriver back() {
+        Activity a = activity();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        return this;
+    }
+
+    /** The dialog on top, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    public String dialogMessage() {
+        Dialog d = dialog();
+        if (d == null) return null;
+        TextView message = d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Presses the top dialog's positive (true) or negative (false) button. */
+    public AppDriver dialogButton(boolean positive) {
+        Dialog d = dialog();
+        if (d == null) throw new AssertionError("no dialog on top");
+        int which = positive ? android.content.DialogInterface.BUTTON_POSITIVE : android.content.DialogInterface.BUTTON_NEGATIVE;
+        Button b = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(which);
+        b.performClick();
+        settle();
+        return this;
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to do; follows started activities. */
+    public AppDriver settle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 15 && System.currentTimeMillis() < end) {  // 1.5 s of the app's clock with nothing to do
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = requestsInFlight() || followStarted();
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                popFinished();
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            sleep(busy ? 20 : 2);
+        }
+        return this;
+    }
+
+    private void open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean followStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) return false;
+        if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+            open(next);
+        } else {
+            otherIntents.add(next);
+        }
+        return true;
+    }
+
+    private void popFinished() {
+        ActivityController<? extends Activity> done = stack.pop();
+        done.pause().stop().destroy();
+        if (!stack.isEmpty()) stack.peek().restart().resume();
+    }
+
+    private static boolean requestsInFlight() {
+        try {
+            Field f = DorveniaRestClient.class.getDeclaredField("client");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(null)).getThreadPool();
+            if (pool.getTaskCount() > pool.getCompletedTaskCount()) return true;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("AppUpdater") && t.isAlive()) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The visible screen: views with ids and texts, the dialog on top, the last toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = activity();
+        sb.append("=== ").append(a.getClass().getName()).append(" ===\n");
+        dump(a.getWindow().getDecorView(), a.getResources(), "", sb);
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("--- dialog on top ---\n");
+            dump(d.getWindow().getDecorView(), a.getResources(), "", sb);
+        }
+        if (toast() != null) sb.append("Toast: \"").append(toast()).append("\"\n");
+        for (Intent i : otherIntents) sb.append("Intent sent outside the app: ").append(i).append('\n');
+        return sb.toString();
+    }
+
+    private static void dump(View v, Resources res, String indent, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView || v instanceof AdapterView || v.getId() > 0x7f000000) {
+            sb.append(indent).append(v.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID) {
+                try {
+                    sb.append(" #").append(res.getResourceEntryName(v.getId()));
+                } catch (Resources.NotFoundException ignored) {
+                }
+            }
+            if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+            if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
+                sb.append(" [").append(((AdapterView<?>) v).getSelectedItem()).append(']');
+            }
+            if (!v.isEnabled()) sb.append(" (disabled)");
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), res, indent + "  ", sb);
+        }
+    }
+
+    /** Saves the activity window as a PNG (a dialog is a separate window and is not drawn). */
+    public File png(String name) throws Exception {
+        View root = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+        dir.mkdirs();
+        File out = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}
