@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,6 +20,10 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvenia.gridview.UbiGridView;
+import com.dorvenia.gridview.adapter.AbstractTableAdapter;
 import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 import com.loopj.android.http.AsyncHttpClient;
@@ -139,6 +144,37 @@ public final class AppDriver {
         spinner.setSelection(position);
         settle();
         return this;
+    }
+
+    /** Taps a cell of a UbiGridView (column and row from 0), as a finger does. */
+    public AppDriver cell(String idName, int column, int row) {
+        UbiGridView grid = view(idName);
+        grid.scrollToRowPosition(row);
+        settle();
+        RecyclerView cells = findCells(grid, grid.getAdapter().getCellRecyclerViewAdapter());
+        AbstractTableAdapter.CellRowViewHolder holder =
+                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
+        View cell = holder.getCellViewHolders().get(column).itemView;
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        float x = at[0] + cell.getWidth() / 2f, y = at[1] + cell.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        return this;
+    }
+
+    private static RecyclerView findCells(View v, RecyclerView.Adapter<?> adapter) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == adapter) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findCells(((ViewGroup) v).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public AppDriver back() {

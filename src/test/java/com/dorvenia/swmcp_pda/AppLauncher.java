@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * suffix): it runs only when asked, e.g.
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="type:tbx_user_id=1001;type:tbx_user_pw=1234;click:btn_login"
  * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, pick:ID=POSITION, back,
- * start:CLASS (a registered activity, e.g. .menu_old2.ItemInputActivity), wait.
+ * cell:ID=COLUMN,ROW (a grid cell), start:CLASS (a registered activity, e.g. .menu_old2.ItemInputActivity), wait.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +52,11 @@ public class AppLauncher {
             case "click": app.click(id); break;
             case "dialog": app.dialogButton(arg.equalsIgnoreCase("yes")); break;
             case "pick": app.pick(id, Integer.parseInt(value)); break;
+            case "cell": {
+                String[] at = value.split(",");
+                app.cell(id, Integer.parseInt(at[0].trim()), Integer.parseInt(at[1].trim()));
+                break;
+            }
             case "back": app.back(); break;
             case "start": app.startActivity(arg); break;
             case "wait": app.settle(); break;
