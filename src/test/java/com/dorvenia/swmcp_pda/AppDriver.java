@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvenia.gridview.UbiGridView;
 import com.dorvenia.gridview.adapter.AbstractTableAdapter;
+import com.dorvenia.swmcp_pda.gridview.model.Cell;
 import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 import com.loopj.android.http.AsyncHttpClient;
@@ -31,6 +32,10 @@ import com.loopj.android.http.AsyncHttpClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -38,6 +43,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,16 +56,21 @@ import pdaserver.PdaServer;
 /**
  * Drives the app as a person would, on the Robolectric host, against the stubs/ server: opens the
  * manifest's launcher activity, follows each activity the app starts, and runs steps by view id name.
- * Used by the tests and by AppLauncher (the README's start command).
+ * Used by the tests (as a @Rule, which stops the server after each test) and by AppLauncher (the
+ * README's start command).
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
     public final PdaServer server;
     public final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public final List<Intent> otherIntents = new ArrayList<>();
 
-    public AppDriver() throws Exception {
-        server = PdaServer.start();
+    public AppDriver() {
+        try {
+            server = PdaServer.start();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SWMCP_PDA", 0).edit().putString("BASE_URL", server.baseUrl()).commit();
         // as on a device, the public folders (Download) lie in the external storage that FileProvider's external-path names
@@ -68,6 +79,41 @@ public final class AppDriver {
 
     public void close() {
         server.stop();
+    }
+
+    @Override
+    protected void after() {
+        close();
+    }
+
+    /** The rows a query gives on the server's DB, each as its values joined by a space (numbers without trailing zeros). */
+    public List<String> select(String sql, Object... params) throws SQLException {
+        List<String> rows = new ArrayList<>();
+        try (PreparedStatement statement = prepare(sql, params); ResultSet result = statement.executeQuery()) {
+            while (result.next()) {
+                List<String> values = new ArrayList<>();
+                for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+                    Object value = result.getObject(i);
+                    values.add(value instanceof BigDecimal
+                            ? ((BigDecimal) value).stripTrailingZeros().toPlainString() : String.valueOf(value));
+                }
+                rows.add(String.join(" ", values));
+            }
+        }
+        return rows;
+    }
+
+    /** Changes the server's DB behind the app's back (as another terminal would). */
+    public void update(String sql, Object... params) throws SQLException {
+        try (PreparedStatement statement = prepare(sql, params)) {
+            statement.executeUpdate();
+        }
+    }
+
+    private PreparedStatement prepare(String sql, Object... params) throws SQLException {
+        PreparedStatement statement = server.db().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) statement.setObject(i + 1, params[i]);
+        return statement;
     }
 
     /** Opens the manifest's LAUNCHER activity and follows what it starts. */
@@ -164,6 +210,23 @@ public final class AppDriver {
         activity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
         return this;
+    }
+
+    /** The data of a UbiGridView's cells, row by row: of the given columns, or of all. */
+    public List<List<String>> grid(String idName, int... columns) {
+        UbiGridView grid = view(idName);
+        List<List<String>> rows = new ArrayList<>();
+        for (int row = 0; row < grid.getRowCount(); row++) {
+            List<?> items = grid.getAdapter().getCellRowItems(row);
+            List<String> cells = new ArrayList<>();
+            if (columns.length == 0) {
+                for (Object cell : items) cells.add(String.valueOf(((Cell) cell).getData()));
+            } else {
+                for (int column : columns) cells.add(String.valueOf(((Cell) items.get(column)).getData()));
+            }
+            rows.add(cells);
+        }
+        return rows;
     }
 
     private static RecyclerView findCells(View v, RecyclerView.Adapter<?> adapter) {

@@ -14,27 +14,16 @@ import com.dorvenia.swmcp_pda.menu.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Statement;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stop() {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void logsInAndOpensTheMenu() {
@@ -62,10 +51,8 @@ public class LoginActivityTest {
 
     @Test
     public void aHigherVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
-        try (Statement st = app.server.db().createStatement()) {
-            st.executeUpdate("INSERT INTO APP_VERSION (VERSION_CODE, VERSION_NAME, FILE_NAME, FILE_DATA)"
-                    + " VALUES (2, '2.0', 'pda2.apk', STRINGTOUTF8('version two'))");
-        }
+        app.update("INSERT INTO APP_VERSION (VERSION_CODE, VERSION_NAME, FILE_NAME, FILE_DATA)"
+                + " VALUES (?, ?, ?, STRINGTOUTF8(?))", 2, "2.0", "pda2.apk", "version two");
         app.launch().login("1001", "1111");
         assertTrue(app.activity() instanceof LoginActivity);
         assertTrue(app.dialogMessage(), app.dialogMessage().contains("(2)"));

@@ -6,28 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorvenia.swmcp_pda.AppDriver;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
+import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OutSideTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws Exception {
-        app = new AppDriver();
+    public void start() {
         app.launch().login("1001", "1111");
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test
@@ -53,7 +47,8 @@ public class OutSideTest {
         assertEquals("외주입고 처리되었습니다.", app.dialogMessage());
         assertEquals("", app.text("txt_lot_no"));
         assertEquals("", app.text("txt_item_code"));
-        assertEquals("Y 홍길동", stored("IN_CHK || ' ' || IN_EMP_NAME", "OS2401-003"));
+        assertEquals(Arrays.asList("Y 홍길동"),
+                app.select("SELECT IN_CHK, IN_EMP_NAME FROM OUTSIDE_ORDER WHERE OUT_SIDE_OUT_KEY = ?", "OS2401-003"));
     }
 
     @Test
@@ -68,24 +63,14 @@ public class OutSideTest {
         app.click("btn_save");
         assertEquals("외부반출 처리되었습니다.", app.dialogMessage());
         assertEquals("", app.text("txt_item_name"));
-        assertEquals("Y 100", stored("OUT_CHK || ' ' || OUT_QTY", "OS2401-001"));
+        assertEquals(Arrays.asList("Y 100"),
+                app.select("SELECT OUT_CHK, OUT_QTY FROM OUTSIDE_ORDER WHERE OUT_SIDE_OUT_KEY = ?", "OS2401-001"));
 
         app.dialogButton(true).click("btn_close").click("imgMenu1");
         app.type("txt_lot_no", "O24010001").click("btn_inputChk");
         assertEquals("P-3001", app.text("txt_item_code"));
         app.click("btn_save");
         assertEquals("외주입고 처리되었습니다.", app.dialogMessage());
-        assertEquals("Y", stored("IN_CHK", "OS2401-001"));
-    }
-
-    private String stored(String column, String outSideOutKey) throws Exception {
-        try (PreparedStatement statement = app.server.db().prepareStatement(
-                "SELECT " + column + " FROM OUTSIDE_ORDER WHERE OUT_SIDE_OUT_KEY = ?")) {
-            statement.setString(1, outSideOutKey);
-            try (ResultSet row = statement.executeQuery()) {
-                row.next();
-                return row.getString(1);
-            }
-        }
+        assertEquals(Arrays.asList("Y"), app.select("SELECT IN_CHK FROM OUTSIDE_ORDER WHERE OUT_SIDE_OUT_KEY = ?", "OS2401-001"));
     }
 }

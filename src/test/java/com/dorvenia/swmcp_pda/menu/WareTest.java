@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
+import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WareTest {
     private static final String RACK_NOT_FOUND = "스캔한 창고위치와 일치하는 정보가 존재하지 않습니다.";
-    private AppDriver app;
+    private static final String STORED_RACK = "SELECT RACK_CODE, WARE_CODE FROM LOT_STOCK WHERE LOT_NO = ?";
 
-    @Before
-    public void start() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stop() {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void aMaterialLotIsPutIntoTheScannedRack() throws Exception {
@@ -56,7 +47,7 @@ public class WareTest {
         app.dialogButton(true).type("txt_rack", "A0102").enter("txt_rack");
         assertNull(app.dialog());
         assertEquals("A-01-02", app.text("txt_rack"));
-        assertEquals("A0102 W01", stored("M24010001"));
+        assertEquals(Arrays.asList("A0102 W01"), app.select(STORED_RACK, "M24010001"));
         app.enter("txt_lot_no");
         assertEquals("A-01-02", app.text("txt_rack"));
     }
@@ -82,7 +73,7 @@ public class WareTest {
         app.dialogButton(true).type("txt_rack", "B0102").enter("txt_rack");
         assertNull(app.dialog());
         assertEquals("B-01-02", app.text("txt_rack"));
-        assertEquals("B0102 W02", stored("G24010002"));
+        assertEquals(Arrays.asList("B0102 W02"), app.select(STORED_RACK, "G24010002"));
         app.enter("txt_lot_no");
         assertEquals("B-01-02", app.text("txt_rack"));
     }
@@ -108,23 +99,12 @@ public class WareTest {
         app.dialogButton(true).pick("cbx_01", 1).type("txt_rack", "B0101").enter("txt_rack");
         assertNull(app.dialog());
         assertEquals("B-01-01", app.text("txt_rack"));
-        assertEquals("B0101 W02", stored("P24010001"));
+        assertEquals(Arrays.asList("B0101 W02"), app.select(STORED_RACK, "P24010001"));
         app.enter("txt_lot_no");
         assertEquals("B-01-01", app.text("txt_rack"));
     }
 
     private String selectedWare() {
         return (String) ((ComboBox) app.view("cbx_01")).spinner.getSelectedItem();
-    }
-
-    private String stored(String lotNo) throws Exception {
-        try (PreparedStatement statement = app.server.db().prepareStatement(
-                "SELECT RACK_CODE || ' ' || WARE_CODE FROM LOT_STOCK WHERE LOT_NO = ?")) {
-            statement.setString(1, lotNo);
-            try (ResultSet row = statement.executeQuery()) {
-                row.next();
-                return row.getString(1);
-            }
-        }
     }
 }

@@ -2,38 +2,26 @@ package com.dorvenia.swmcp_pda.menu_old2;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dorvenia.gridview.UbiGridView;
 import com.dorvenia.swmcp_pda.AppDriver;
-import com.dorvenia.swmcp_pda.gridview.model.Cell;
 
-import java.math.BigDecimal;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemMoveActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws Exception {
-        app = new AppDriver();
+    public void start() {
         app.launch().login("1001", "1111").startActivity(".menu_old2.ItemMoveActivity");
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test
@@ -41,24 +29,25 @@ public class ItemMoveActivityTest {
         app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
         assertEquals("재고창고와 이고창고가 동일합니다.", app.dialogMessage());
         app.dialogButton(true);
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
 
         app.pick("cbx_02", 1);
         app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
         app.type("tbx_lot_no", "PL24010005").enter("tbx_lot_no");
-        assertEquals(Arrays.asList("PL24010004 1,000 EW-1200 PW01 PW02", "PL24010005 1,000 EW-0800 PW01 PW02"), rows());
+        assertEquals(Arrays.asList(Arrays.asList("PL24010004", "1,000", "EW-1200", "PW01", "PW02"),
+                Arrays.asList("PL24010005", "1,000", "EW-0800", "PW01", "PW02")), app.grid("gridview1", 1, 2, 4, 6, 7));
 
         app.click("btn_save");
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         assertEquals(Arrays.asList("PL24010004 " + today + " PW01 PW02 1000 1001",
                         "PL24010005 " + today + " PW01 PW02 1000 1001"),
-                select("SELECT LOT_NO, MOVE_DATE, FROM_WARE_CODE, TO_WARE_CODE, MOVE_QTY, SYS_EMP_NO"
+                app.select("SELECT LOT_NO, MOVE_DATE, FROM_WARE_CODE, TO_WARE_CODE, MOVE_QTY, SYS_EMP_NO"
                         + " FROM PRODUCT_MOVE ORDER BY LOT_NO"));
         assertEquals(Arrays.asList("PL24010004 PW02 1000", "PL24010005 PW02 1000"),
-                select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM PRODUCT_LOT"
-                        + " WHERE LOT_NO IN ('PL24010004', 'PL24010005') ORDER BY LOT_NO"));
+                app.select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM PRODUCT_LOT"
+                        + " WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO", "PL24010004", "PL24010005"));
     }
 
     @Test
@@ -70,38 +59,8 @@ public class ItemMoveActivityTest {
             assertEquals("", app.text("tbx_lot_no"));
             app.dialogButton(true);
         }
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
         app.click("btn_save");
         assertEquals("LOT를 스캔후 진행하세요.", app.dialogMessage());
-    }
-
-    /** Each grid row as LOT, move quantity, item code, From and To warehouse. */
-    private List<String> rows() {
-        UbiGridView grid = app.view("gridview1");
-        List<String> rows = new ArrayList<>();
-        for (int row = 0; row < grid.getRowCount(); row++) {
-            StringBuilder text = new StringBuilder();
-            for (int column : new int[]{1, 2, 4, 6, 7}) {
-                text.append(text.length() > 0 ? " " : "").append(((Cell) grid.getAdapter().getCellItem(column, row)).getData());
-            }
-            rows.add(text.toString());
-        }
-        return rows;
-    }
-
-    private List<String> select(String sql) throws Exception {
-        List<String> rows = new ArrayList<>();
-        try (Statement statement = app.server.db().createStatement(); ResultSet result = statement.executeQuery(sql)) {
-            while (result.next()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
-                    Object value = result.getObject(i);
-                    row.append(i > 1 ? " " : "").append(value instanceof BigDecimal
-                            ? ((BigDecimal) value).stripTrailingZeros().toPlainString() : value);
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

@@ -4,36 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.DatePickerDialog;
 
-import com.dorvenia.gridview.UbiGridView;
 import com.dorvenia.swmcp_pda.AppDriver;
-import com.dorvenia.swmcp_pda.gridview.model.Cell;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemOutputLoadingActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws Exception {
-        app = new AppDriver();
+    public void start() {
         app.launch().login("1001", "1111").startActivity(".menu_old2.ItemOutputLoadingActivity");
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test
@@ -48,16 +37,17 @@ public class ItemOutputLoadingActivityTest {
         app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
         assertEquals("", app.text("tbx_lot_no"));
         app.type("tbx_lot_no", "PL24010006").enter("tbx_lot_no");
-        assertEquals(Arrays.asList("PL24010004 5001 에나멜 동선 1,000", "PL24010006 5003 전력 케이블 750"), rows());
+        assertEquals(Arrays.asList(Arrays.asList("PL24010004", "5001", "에나멜 동선", "1,000"),
+                Arrays.asList("PL24010006", "5003", "전력 케이블", "750")), app.grid("gridview1", 0, 1, 2, 5));
 
         app.click("btn_save");
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
         assertEquals(Arrays.asList("PL24010004 20240116 1 5001 2 1001", "PL24010006 20240116 2 5003 2 1001"),
-                select("SELECT LOT_NO, SET_DATE, REQUEST_ID, ORDER_DET_ID, TRANS_PORT_ID, SYS_EMP_NO"
-                        + " FROM PRODUCT_LOADING WHERE REQUEST_ID IN (1, 2) ORDER BY LOT_NO"));
+                app.select("SELECT LOT_NO, SET_DATE, REQUEST_ID, ORDER_DET_ID, TRANS_PORT_ID, SYS_EMP_NO"
+                        + " FROM PRODUCT_LOADING WHERE REQUEST_ID IN (?, ?) ORDER BY LOT_NO", 1, 2));
         assertEquals(Arrays.asList("Y", "Y"),
-                select("SELECT LOAD_CHK FROM SHIPMENT_REQUEST WHERE REQUEST_ID IN (1, 2)"));
+                app.select("SELECT LOAD_CHK FROM SHIPMENT_REQUEST WHERE REQUEST_ID IN (?, ?)", 1, 2));
     }
 
     @Test
@@ -71,7 +61,7 @@ public class ItemOutputLoadingActivityTest {
         app.type("tbx_lot_no", "PL24010001").enter("tbx_lot_no");
         assertEquals("LOT 번호가 없습니다. 고객사 요청정보를 확인하세요!", app.dialogMessage());
         app.dialogButton(true);
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
         app.click("btn_save");
         assertEquals("LOT를 스캔후 진행하세요.", app.dialogMessage());
     }
@@ -81,33 +71,5 @@ public class ItemOutputLoadingActivityTest {
         app.click("tbx_out_date_btn");
         ((DatePickerDialog) app.dialog()).updateDate(year, month - 1, day);
         app.dialogButton(true);
-    }
-
-    /** Each grid row as LOT, order line, item name and quantity. */
-    private List<String> rows() {
-        UbiGridView grid = app.view("gridview1");
-        List<String> rows = new ArrayList<>();
-        for (int row = 0; row < grid.getRowCount(); row++) {
-            StringBuilder text = new StringBuilder();
-            for (int column : new int[]{0, 1, 2, 5}) {
-                text.append(text.length() > 0 ? " " : "").append(((Cell) grid.getAdapter().getCellItem(column, row)).getData());
-            }
-            rows.add(text.toString());
-        }
-        return rows;
-    }
-
-    private List<String> select(String sql) throws Exception {
-        List<String> rows = new ArrayList<>();
-        try (Statement statement = app.server.db().createStatement(); ResultSet result = statement.executeQuery(sql)) {
-            while (result.next()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
-                    row.append(i > 1 ? " " : "").append(result.getString(i));
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

@@ -2,35 +2,26 @@ package com.dorvenia.swmcp_pda.menu_old2;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dorvenia.gridview.UbiGridView;
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.R;
-import com.dorvenia.swmcp_pda.gridview.model.Cell;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatrStockActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws Exception {
-        app = new AppDriver();
+    public void start() {
         app.launch().login("1001", "1111").startActivity(".menu_old2.MatrStockActivity");
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test
@@ -40,30 +31,17 @@ public class MatrStockActivityTest {
         assertEquals(Arrays.asList(
                 Arrays.asList("RM-CU80", "동 선재", "KG", "ML24010003", "1,500", "원자재창고"),
                 Arrays.asList("RM-CU80", "동 선재", "KG", "ML24010004", "350.5", "부자재창고")),
-                rows());
+                app.grid("gridview1"));
 
         app.pick("cbx_01", 1).click("btn_search");
         assertEquals(Collections.singletonList(
-                Arrays.asList("RM-CU80", "동 선재", "KG", "ML24010003", "1,500", "원자재창고")), rows());
+                Arrays.asList("RM-CU80", "동 선재", "KG", "ML24010003", "1,500", "원자재창고")), app.grid("gridview1"));
 
         app.click("btn_reset");
-        assertEquals(0, rows().size());
+        assertEquals(0, app.grid("gridview1").size());
 
         app.pick("cbx_02", 1).click("btn_search");
         assertEquals(app.app.getString(R.string.msg_matr_stock_001), app.dialogMessage());
-        assertEquals(0, rows().size());
-    }
-
-    private List<List<String>> rows() {
-        UbiGridView grid = app.view("gridview1");
-        List<List<String>> rows = new ArrayList<>();
-        for (int row = 0; row < grid.getRowCount(); row++) {
-            List<String> cells = new ArrayList<>();
-            for (Object cell : grid.getAdapter().getCellRowItems(row)) {
-                cells.add(((Cell) cell).getData().toString());
-            }
-            rows.add(cells);
-        }
-        return rows;
+        assertEquals(0, app.grid("gridview1").size());
     }
 }

@@ -2,34 +2,26 @@ package com.dorvenia.swmcp_pda.menu_old2;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dorvenia.gridview.UbiGridView;
 import com.dorvenia.swmcp_pda.AppDriver;
-import com.dorvenia.swmcp_pda.gridview.model.Cell;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class QualOemTestCheckActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws Exception {
-        app = new AppDriver();
+    public void start() {
         app.launch().login("1001", "1111").startActivity(".menu_old2.QualOemTestCheckActivity");
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test
@@ -39,56 +31,28 @@ public class QualOemTestCheckActivityTest {
         app.dialogButton(true);
 
         scan("PL24010003");
-        assertEquals(1, grid().getRowCount());
-        assertEquals("PL24010003", cell(3, 0));
-        assertEquals("세진모터", cell(1, 0));
+        assertEquals(Arrays.asList(Arrays.asList("PL24010003", "세진모터")), app.grid("gridview1", 3, 1));
 
         app.click("btn_save");
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
         app.dialogButton(true);
-        assertEquals(0, grid().getRowCount());
-        assertEquals("34391|" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "|1001", stored(9003));
+        assertEquals(0, app.grid("gridview1").size());
+        assertEquals(Arrays.asList("34391 " + new SimpleDateFormat("yyyyMMdd").format(new Date()) + " 1001"),
+                app.select("SELECT SELF_RESULT_KIND, TEST_DATE, SYS_USER FROM QUALITY_INSPECTION WHERE INSP_OID = ?", 9003));
     }
 
     @Test
     public void aRefusedSaveShowsTheServerMessageAndKeepsTheRows() throws Exception {
         scan("PL24010006");
         app.pick("cbx_01", 3);
-        update("DELETE FROM QUALITY_INSPECTION WHERE INSP_OID = ?", 9004);
+        app.update("DELETE FROM QUALITY_INSPECTION WHERE INSP_OID = ?", 9004);
 
         app.click("btn_save");
         assertEquals("검사 정보가 없습니다: PL24010006", app.dialogMessage());
-        assertEquals(1, grid().getRowCount());
-        assertEquals("34394", cell(12, 0));
+        assertEquals(Arrays.asList(Arrays.asList("34394")), app.grid("gridview1", 12));
     }
 
     private void scan(String lotNo) {
         app.type("tbx_lot_no", lotNo).enter("tbx_lot_no");
-    }
-
-    private UbiGridView grid() {
-        return app.view("gridview1");
-    }
-
-    private String cell(int column, int row) {
-        return String.valueOf(((Cell) grid().getAdapter().getCellItem(column, row)).getData());
-    }
-
-    private void update(String sql, int inspOid) throws Exception {
-        try (PreparedStatement statement = app.server.db().prepareStatement(sql)) {
-            statement.setInt(1, inspOid);
-            statement.executeUpdate();
-        }
-    }
-
-    private String stored(int inspOid) throws Exception {
-        try (PreparedStatement statement = app.server.db().prepareStatement(
-                "SELECT SELF_RESULT_KIND, TEST_DATE, SYS_USER FROM QUALITY_INSPECTION WHERE INSP_OID = ?")) {
-            statement.setInt(1, inspOid);
-            try (ResultSet row = statement.executeQuery()) {
-                row.next();
-                return row.getString(1) + "|" + row.getString(2) + "|" + row.getString(3);
-            }
-        }
     }
 }
