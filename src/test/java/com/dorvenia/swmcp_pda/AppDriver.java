@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -197,7 +199,8 @@ public final class AppDriver extends ExternalResource {
         UbiGridView grid = view(idName);
         grid.scrollToRowPosition(row);
         settle();
-        RecyclerView cells = findCells(grid, grid.getAdapter().getCellRecyclerViewAdapter());
+        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
+        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
         AbstractTableAdapter.CellRowViewHolder holder =
                 (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
         if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
@@ -229,11 +232,12 @@ public final class AppDriver extends ExternalResource {
         return rows;
     }
 
-    private static RecyclerView findCells(View v, RecyclerView.Adapter<?> adapter) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == adapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = findCells(((ViewGroup) v).getChildAt(i), adapter);
+    /** The first view under root (root included) that passes the test, or null. */
+    private static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
                 if (found != null) return found;
             }
         }
@@ -262,6 +266,17 @@ public final class AppDriver extends ExternalResource {
         if (d == null) return null;
         TextView message = d.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** Types into the text field of the dialog on top (a dialog's field has no id). */
+    public AppDriver typeInDialog(String text) {
+        Dialog d = dialog();
+        if (d == null) throw new AssertionError("no dialog on top");
+        TextView field = (TextView) find(d.getWindow().getDecorView(), v -> v instanceof EditText);
+        if (field == null) throw new AssertionError("the dialog on top has no text field");
+        field.setText(text);
+        settle();
+        return this;
     }
 
     /** Presses the top dialog's positive (true) or negative (false) button. */

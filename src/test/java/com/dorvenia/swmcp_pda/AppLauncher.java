@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * runs the steps given in -Dlaunch.steps, prints the screen and saves a PNG. Not a test (no Test
  * suffix): it runs only when asked, e.g.
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="type:tbx_user_id=1001;type:tbx_user_pw=1234;click:btn_login"
- * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, pick:ID=POSITION, back,
+ * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, dialogtype:TEXT (the top dialog's
+ * text field), pick:ID=POSITION, back,
  * cell:ID=COLUMN,ROW (a grid cell), start:CLASS (a registered activity, e.g. .menu_old2.ItemInputActivity), wait.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class AppLauncher {
             case "enter": app.enter(id); break;
             case "click": app.click(id); break;
             case "dialog": app.dialogButton(arg.equalsIgnoreCase("yes")); break;
+            case "dialogtype": app.typeInDialog(arg); break;
             case "pick": app.pick(id, Integer.parseInt(value)); break;
             case "cell": {
                 String[] at = value.split(",");

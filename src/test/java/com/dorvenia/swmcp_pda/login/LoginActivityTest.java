@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.widget.EditText;
 
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.R;
@@ -84,8 +83,7 @@ public class LoginActivityTest {
         app.app.getSharedPreferences("SWMCP_PDA", 0).edit().putString("BASE_URL", "http://127.0.0.1:9/swmcp").commit();
         app.launch();
         for (int i = 0; i < 6; i++) app.click("btn_logo_top");
-        ((EditText) findEditText(app.dialog().getWindow().getDecorView())).setText(app.server.baseUrl());
-        app.dialogButton(true);
+        app.typeInDialog(app.server.baseUrl()).dialogButton(true);
         assertEquals(app.server.baseUrl(), app.app.getSharedPreferences("SWMCP_PDA", 0).getString("BASE_URL", null));
 
         app.login("1001", "1111");
@@ -100,17 +98,5 @@ public class LoginActivityTest {
         assertTrue(!menu.isFinishing());
         app.dialogButton(true);
         assertTrue(menu.isFinishing());
-    }
-
-    private static android.view.View findEditText(android.view.View v) {
-        if (v instanceof EditText) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = findEditText(g.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
