@@ -32,7 +32,7 @@ final class MenuEndpoints {
         server.post("/pda/outSide/selOutSideInLotNo", request -> selOutSideInLotNo(server, request));
         server.post("/pda/outSide/prcsOutSideInLotNo", request -> prcsOutSideInLotNo(server, request));
         server.post("/pda/common/selWareCodeCombo", request -> data(SqlRows.select(server.db(),
-                "SELECT WARE_CODE \"code\", WARE_NAME \"name\" FROM WAREHOUSE ORDER BY SORT_ORDER")));
+                "SELECT WARE_CODE \"code\", WARE_NAME \"name\" FROM WAREHOUSE WHERE WARE_KIND = 'RACK' ORDER BY SORT_ORDER")));
         server.post("/pda/common/selRackCode", request -> data(SqlRows.select(server.db(),
                 "SELECT RACK_CODE \"rackCode\", RACK_NAME \"rackName\", WARE_CODE \"wareCode\" FROM RACK"
                         + " WHERE COMP_ID = ? AND RACK_CODE = ?",
@@ -124,7 +124,8 @@ final class MenuEndpoints {
         }
         int updated = SqlRows.update(server.db(),
                 "UPDATE LOT_STOCK SET RACK_CODE = ?, WARE_CODE = ?"
-                        + " WHERE COMP_ID = ? AND LOT_NO = ? AND ITEM_CODE IN (SELECT ITEM_CODE FROM ITEM WHERE ITEM_KIND = ?)",
+                        + " WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'Y'"
+                        + " AND ITEM_CODE IN (SELECT ITEM_CODE FROM ITEM WHERE ITEM_KIND = ?)",
                 request.param("rackCode"), request.param("wareCode"), request.param("compId"), request.param("lotNo"), itemKind);
         if (updated == 0) {
             return result("-1", "스캔한 바코드번호와 일치하는 정보가 존재하지 않습니다.");

@@ -13,16 +13,18 @@ import java.util.Map;
 
 final class Old2Endpoints {
     private static final String PRODUCT_WAREHOUSE_EXISTS =
-            "SELECT COUNT(*) FROM STOCK_WAREHOUSE WHERE WARE_CODE = ? AND WARE_KIND = 'PROD' AND STOCK_YN = 'Y'";
+            "SELECT COUNT(*) FROM WAREHOUSE WHERE WARE_CODE = ? AND WARE_KIND = 'PROD' AND STOCK_YN = 'Y'";
     private static final String MATERIAL_WAREHOUSE_EXISTS =
-            "SELECT COUNT(*) FROM STOCK_WAREHOUSE WHERE WARE_CODE = ? AND WARE_KIND = 'MATR'";
+            "SELECT COUNT(*) FROM WAREHOUSE WHERE WARE_CODE = ? AND WARE_KIND = 'MATR'";
+    private static final String IS_PRODUCT_LOT = " AND ITEM_CODE IN (SELECT ITEM_CODE FROM ITEM WHERE ITEM_KIND = 'PROD')";
+    private static final String IS_MATERIAL_LOT = " AND ITEM_CODE IN (SELECT ITEM_CODE FROM ITEM WHERE ITEM_KIND = 'MATR')";
     private static final String INSPECTION_LOOKUP = "SELECT O.ORDER_DNO AS \"orderNo\", C.CUST_NAME AS \"custName\","
             + " I.ITEM_NAME AS \"prodNm\", Q.LOT_NO AS \"lotNo\", Q.QTY AS \"qty\", Q.JOJANG AS \"jojang\","
             + " Q.TOT_JOJANG AS \"totJojang\", Q.RMK AS \"rmk\", Q.COMP_ID AS \"compId\", Q.ORDER_DET_ID AS \"orderOid\","
             + " Q.INIT_LOT_NO AS \"initLotNo\", Q.PROD_PLAN_ID AS \"prodPlanId\", Q.SELF_RESULT_KIND AS \"selfResultKind\","
             + " Q.INSP_OID AS \"inspOid\", Q.MODI_KEY AS \"modiKey\", Q.PROD_ID AS \"prodId\""
             + " FROM QUALITY_INSPECTION Q JOIN CUSTOMER_ORDER O ON O.ORDER_DET_ID = Q.ORDER_DET_ID"
-            + " JOIN SALES_CUSTOMER C ON C.CUST_CODE = O.CUST_CODE JOIN PRODUCT_ITEM I ON I.PROD_ID = Q.PROD_ID"
+            + " JOIN CUSTOMER C ON C.CUST_CODE = O.CUST_CODE JOIN ITEM I ON I.ITEM_ID = Q.PROD_ID"
             + " WHERE Q.COMP_ID = ? AND Q.LOT_NO = ? AND Q.OEM_YN = ? ORDER BY Q.INSP_OID DESC";
     private static final String INSPECTION_SAVE = "UPDATE QUALITY_INSPECTION SET SELF_RESULT_KIND = ?, TEST_DATE = ?,"
             + " RMK = NVL(?, RMK), SYS_USER = ? WHERE INSP_OID = ? AND COMP_ID = ? AND LOT_NO = ? AND OEM_YN = ?";
@@ -35,7 +37,7 @@ final class Old2Endpoints {
 
         // Product screens: ItemInputActivity, ItemMoveActivity, ItemOutputLoadingActivity.
         server.post("/pda/comm/selWareCodeComboStock", req -> data(rows(db,
-                "SELECT WARE_CODE AS \"wareCode\", WARE_NAME AS \"wareName\" FROM STOCK_WAREHOUSE"
+                "SELECT WARE_CODE AS \"wareCode\", WARE_NAME AS \"wareName\" FROM WAREHOUSE"
                         + " WHERE WARE_KIND = 'PROD' AND STOCK_YN = 'Y' ORDER BY SORT_ORDER")));
         // A LOT can be received when it belongs to a customer order and is not received yet.
         server.post("/pda/item/selPdaItemInputSchLotNo", req -> data(rows(db,
@@ -44,10 +46,10 @@ final class Old2Endpoints {
                         + " O.PAKING_UNIT_NM AS \"pakingUnitNm\", O.PAKING_UNIT_DET_NM AS \"pakingUnitDetNm\","
                         + " C.CUST_NAME AS \"custName\", O.RMKS AS \"rmks\", L.LOT_NO AS \"stdLotNo\", L.JOJANG AS \"jojang\","
                         + " L.JOJANG_EA AS \"jojangEa\", L.LOT_QTY AS \"inQty\", I.ITEM_CODE AS \"itemCode\","
-                        + " O.ORDER_DET_ID AS \"orderDetId\", L.PROD_ID AS \"prodId\", O.CUST_CODE AS \"custCode\","
+                        + " O.ORDER_DET_ID AS \"orderDetId\", I.ITEM_ID AS \"prodId\", O.CUST_CODE AS \"custCode\","
                         + " L.LOT_QTY AS \"stockQty\""
-                        + " FROM PRODUCT_LOT L JOIN CUSTOMER_ORDER O ON O.ORDER_DET_ID = L.ORDER_DET_ID"
-                        + " JOIN PRODUCT_ITEM I ON I.PROD_ID = L.PROD_ID JOIN SALES_CUSTOMER C ON C.CUST_CODE = O.CUST_CODE"
+                        + " FROM LOT_STOCK L JOIN CUSTOMER_ORDER O ON O.ORDER_DET_ID = L.ORDER_DET_ID"
+                        + " JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE JOIN CUSTOMER C ON C.CUST_CODE = O.CUST_CODE"
                         + " WHERE L.COMP_ID = ? AND L.LOT_NO = ? AND L.IN_CHK = 'N'",
                 req.param("compId"), req.param("stdLotNo"))));
         server.post("/pda/item/selPdaItemInputSaveSeq", req -> {
@@ -65,7 +67,7 @@ final class Old2Endpoints {
         });
         server.post("/pda/item/prcsPdaItemInputSave", req -> save(db, req, false, row -> {
             requireExists(db, PRODUCT_WAREHOUSE_EXISTS, "입고창고가 없습니다: " + text(row, "wareCode"), text(row, "wareCode"));
-            if (update(db, "UPDATE PRODUCT_LOT SET IN_CHK = 'Y', WARE_CODE = ?, STOCK_QTY = ?, IN_DATE = ?, SET_SEQ = ?"
+            if (update(db, "UPDATE LOT_STOCK SET IN_CHK = 'Y', WARE_CODE = ?, STOCK_QTY = ?, IN_DATE = ?, SET_SEQ = ?"
                             + " WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'N' AND ORDER_DET_ID IS NOT NULL",
                     text(row, "wareCode"), text(row, "inQty"), text(row, "inDate"), text(row, "setSeq"),
                     text(row, "compId"), text(row, "lotNo")) == 0) {
@@ -80,18 +82,18 @@ final class Old2Endpoints {
         }));
         server.post("/pda/item/selPdaItemLotExist", req -> data(rows(db,
                 "SELECT L.LOT_NO AS \"lotNo\", L.STOCK_QTY AS \"stockQty\", I.ITEM_NAME AS \"itemName\","
-                        + " I.ITEM_CODE AS \"itemCode\", L.WARE_CODE AS \"wareCode\", L.PROD_ID AS \"prodId\""
-                        + " FROM PRODUCT_LOT L JOIN PRODUCT_ITEM I ON I.PROD_ID = L.PROD_ID"
-                        + " WHERE L.LOT_NO = ? AND L.WARE_CODE = ? AND L.IN_CHK = 'Y' AND L.STOCK_QTY > 0",
+                        + " I.ITEM_CODE AS \"itemCode\", L.WARE_CODE AS \"wareCode\", I.ITEM_ID AS \"prodId\""
+                        + " FROM LOT_STOCK L JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE"
+                        + " WHERE L.LOT_NO = ? AND L.WARE_CODE = ? AND L.IN_CHK = 'Y' AND L.STOCK_QTY > 0 AND I.ITEM_KIND = 'PROD'",
                 req.param("lotNo"), req.param("wareCode"))));
         server.post("/pda/item/prcsPdaItemMoveSaveSec", req -> save(db, req, false, row -> {
             requireExists(db, PRODUCT_WAREHOUSE_EXISTS, "이고창고가 없습니다: " + text(row, "toWareCode"), text(row, "toWareCode"));
-            if (update(db, "UPDATE PRODUCT_LOT SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
-                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0",
+            if (update(db, "UPDATE LOT_STOCK SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
+                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0" + IS_PRODUCT_LOT,
                     text(row, "toWareCode"), text(row, "compId"), text(row, "lotNo"), text(row, "fromWareCode")) == 0) {
                 throw new Refusal(409, "재고창고에 없거나 수량이 0인 LOT입니다: " + text(row, "lotNo"));
             }
-            update(db, "INSERT INTO PRODUCT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, PROD_ID, FROM_WARE_CODE,"
+            update(db, "INSERT INTO LOT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, ITEM_ID, FROM_WARE_CODE,"
                             + " TO_WARE_CODE, STOCK_QTY, MOVE_QTY, SYS_EMP_NO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                     text(row, "compId"), text(row, "moveDate"), text(row, "lotNo"), text(row, "itemCode"),
                     text(row, "prodId"), text(row, "fromWareCode"), text(row, "toWareCode"), text(row, "stockQty"),
@@ -105,7 +107,7 @@ final class Old2Endpoints {
                         + " AND R.LOAD_CHK = 'N' AND R.OUT_DATE <= ?) AS \"outChk\", L.LOT_NO AS \"lotNo\","
                         + " L.ORDER_DET_ID AS \"orderDetOid\", I.ITEM_NAME AS \"itemName\", L.JOJANG AS \"jojang\","
                         + " L.JOJANG_EA AS \"jojangEa\", L.STOCK_QTY AS \"stockQty\""
-                        + " FROM PRODUCT_LOT L JOIN PRODUCT_ITEM I ON I.PROD_ID = L.PROD_ID"
+                        + " FROM LOT_STOCK L JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE"
                         + " WHERE L.COMP_ID = ? AND L.LOT_NO = ? AND L.IN_CHK = 'Y' AND L.ORDER_DET_ID IS NOT NULL",
                 req.param("setDate"), req.param("compId"), req.param("lotNo"))));
         server.post("/pda/item/prcsPdaItemOutputLoadingSave", req -> save(db, req, false, row -> {
@@ -127,37 +129,41 @@ final class Old2Endpoints {
         // empty code, which the lookups below read as "every material warehouse".
         server.post("/pda/comm/selWareCodeCombo", req -> data(rows(db,
                 "SELECT \"wareCode\", \"wareName\" FROM (SELECT '' AS \"wareCode\", '전체' AS \"wareName\", 0 AS SORT_ORDER"
-                        + " FROM DUAL UNION ALL SELECT WARE_CODE, WARE_NAME, SORT_ORDER FROM STOCK_WAREHOUSE"
+                        + " FROM DUAL UNION ALL SELECT WARE_CODE, WARE_NAME, SORT_ORDER FROM WAREHOUSE"
                         + " WHERE WARE_KIND = 'MATR') ORDER BY SORT_ORDER")));
         server.post("/pda/comm/selMatrCodeCombo", req -> data(rows(db,
-                "SELECT ITEM_CODE AS \"matrCode\", ITEM_NAME AS \"matrName\" FROM MATERIAL_ITEM ORDER BY ITEM_CODE")));
+                "SELECT ITEM_CODE AS \"matrCode\", ITEM_NAME AS \"matrName\" FROM ITEM"
+                        + " WHERE ITEM_KIND = 'MATR' AND ITEM_ID IS NOT NULL ORDER BY ITEM_CODE")));
         server.post("/pda/matr/selPdaMatrInputSchLotNo", req -> data(rows(db,
-                "SELECT I.ITEM_NAME AS \"itemName\", L.IN_QTY AS \"inQty\", I.ITEM_CODE AS \"itemCode\","
+                "SELECT I.ITEM_NAME AS \"itemName\", L.LOT_QTY AS \"inQty\", I.ITEM_CODE AS \"itemCode\","
                         + " I.ITEM_SIZE AS \"itemSize\", L.INPUT_KEY AS \"inputKey\""
-                        + " FROM MATERIAL_LOT L JOIN MATERIAL_ITEM I ON I.MAT_ID = L.MAT_ID WHERE L.LOT_NO = ? AND L.IN_CHK = 'N'",
+                        + " FROM LOT_STOCK L JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE"
+                        + " WHERE L.LOT_NO = ? AND L.IN_CHK = 'N' AND I.ITEM_KIND = 'MATR'",
                 req.param("stdLotNo"))));
         server.post("/pda/matr/prcsPdaMatrInputSave", req -> save(db, req, false, row -> {
             requireExists(db, MATERIAL_WAREHOUSE_EXISTS, "입고창고가 없습니다: " + text(row, "wareCode"), text(row, "wareCode"));
-            if (update(db, "UPDATE MATERIAL_LOT SET IN_CHK = 'Y', WARE_CODE = ?, STOCK_QTY = IN_QTY,"
-                            + " IN_DATE = TO_CHAR(SYSDATE, 'YYYYMMDD'), IN_EMP_NO = ? WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'N'",
+            if (update(db, "UPDATE LOT_STOCK SET IN_CHK = 'Y', WARE_CODE = ?, STOCK_QTY = LOT_QTY,"
+                            + " IN_DATE = TO_CHAR(SYSDATE, 'YYYYMMDD'), IN_EMP_NO = ? WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'N'"
+                            + IS_MATERIAL_LOT,
                     text(row, "wareCode"), text(row, "sysEmpNo"), text(row, "compId"), text(row, "lotNo")) == 0) {
                 throw new Refusal(409, "이미 입고되었거나 없는 LOT입니다: " + text(row, "lotNo"));
             }
         }));
         server.post("/pda/matr/selPdaMatrLotExist", req -> data(rows(db,
                 "SELECT L.LOT_NO AS \"stdLotNo\", L.STOCK_QTY AS \"stockQty\", I.ITEM_NAME AS \"itemName\","
-                        + " I.ITEM_CODE AS \"itemCode\", L.WARE_CODE AS \"wareCode\", L.MAT_ID AS \"matId\""
-                        + " FROM MATERIAL_LOT L JOIN MATERIAL_ITEM I ON I.MAT_ID = L.MAT_ID"
-                        + " WHERE L.LOT_NO = ? AND L.WARE_CODE = NVL(?, L.WARE_CODE) AND L.IN_CHK = 'Y' AND L.STOCK_QTY > 0",
+                        + " I.ITEM_CODE AS \"itemCode\", L.WARE_CODE AS \"wareCode\", I.ITEM_ID AS \"matId\""
+                        + " FROM LOT_STOCK L JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE"
+                        + " WHERE L.LOT_NO = ? AND L.WARE_CODE = NVL(?, L.WARE_CODE) AND L.IN_CHK = 'Y' AND L.STOCK_QTY > 0"
+                        + " AND I.ITEM_KIND = 'MATR'",
                 req.param("lotNo"), blankToNull(req.param("wareCode")))));
         server.post("/pda/matr/prcsPdaMatrMoveSave", req -> save(db, req, false, row -> {
             requireExists(db, MATERIAL_WAREHOUSE_EXISTS, "이고창고를 선택하세요.", text(row, "toWareCode"));
-            if (update(db, "UPDATE MATERIAL_LOT SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
-                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0",
+            if (update(db, "UPDATE LOT_STOCK SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
+                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0" + IS_MATERIAL_LOT,
                     text(row, "toWareCode"), text(row, "compId"), text(row, "lotNo"), text(row, "fromWareCode")) == 0) {
                 throw new Refusal(409, "재고창고에 없거나 수량이 0인 LOT입니다: " + text(row, "lotNo"));
             }
-            update(db, "INSERT INTO MATERIAL_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, MAT_ID, FROM_WARE_CODE,"
+            update(db, "INSERT INTO LOT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, ITEM_ID, FROM_WARE_CODE,"
                             + " TO_WARE_CODE, STOCK_QTY, MOVE_QTY, SYS_EMP_NO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                     text(row, "compId"), text(row, "moveDate"), text(row, "lotNo"), text(row, "itemCode"),
                     text(row, "matId"), text(row, "fromWareCode"), text(row, "toWareCode"), text(row, "stockQty"),
@@ -166,9 +172,10 @@ final class Old2Endpoints {
         server.post("/pda/matr/selPdaMatrWareStockSchLotNo", req -> data(rows(db,
                 "SELECT I.ITEM_CODE AS \"itemCode\", I.ITEM_NAME AS \"itemName\", I.ITEM_UNIT AS \"itemUnit\","
                         + " L.LOT_NO AS \"stdLotNo\", L.STOCK_QTY AS \"stockQty\", W.WARE_NAME AS \"wareName\""
-                        + " FROM MATERIAL_LOT L JOIN MATERIAL_ITEM I ON I.MAT_ID = L.MAT_ID"
-                        + " JOIN STOCK_WAREHOUSE W ON W.WARE_CODE = L.WARE_CODE"
+                        + " FROM LOT_STOCK L JOIN ITEM I ON I.ITEM_CODE = L.ITEM_CODE"
+                        + " JOIN WAREHOUSE W ON W.WARE_CODE = L.WARE_CODE"
                         + " WHERE L.WARE_CODE = NVL(?, L.WARE_CODE) AND I.ITEM_CODE = ? AND L.IN_CHK = 'Y' AND L.STOCK_QTY > 0"
+                        + " AND I.ITEM_KIND = 'MATR'"
                         + " ORDER BY W.SORT_ORDER, L.LOT_NO",
                 blankToNull(req.param("wareCode")), req.param("matrCode"))));
 

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PdaServer {
-    static final String[] EXTRA_SQL = {"old2-schema.sql", "old2-seed.sql"};
+    static final String[] SQL_FILES = {"schema.sql", "seed.sql", "old2-schema.sql", "old2-seed.sql"};
     static final String CONTEXT_PATH = "/swmcp";
     private static final AtomicInteger DATABASE_COUNT = new AtomicInteger();
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -42,12 +42,8 @@ public final class PdaServer {
         String databaseName = "pdaserver" + DATABASE_COUNT.incrementAndGet() + "_" + System.nanoTime();
         Connection connection = DriverManager.getConnection("jdbc:h2:mem:" + databaseName
                 + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;DB_CLOSE_DELAY=-1", "sa", "");
-        runScript(connection, "schema.sql");
-        runScript(connection, "seed.sql");
-        for (String extraSql : EXTRA_SQL) {
-            if (PdaServer.class.getResource(extraSql) != null) {
-                runScript(connection, extraSql);
-            }
+        for (String sqlFile : SQL_FILES) {
+            runScript(connection, sqlFile);
         }
         HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         PdaServer server = new PdaServer(connection, httpServer);

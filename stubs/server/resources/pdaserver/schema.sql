@@ -19,9 +19,13 @@ CREATE TABLE APP_VERSION (
     FILE_DATA     BLOB           NOT NULL
 );
 
+-- WARE_KIND: RACK (the main menu's warehouses, laid out in racks), PROD (product warehouses) or MATR (material
+-- warehouses). Only PROD warehouses with STOCK_YN = 'Y' take product stock.
 CREATE TABLE WAREHOUSE (
     WARE_CODE   VARCHAR2(10)  NOT NULL PRIMARY KEY,
     WARE_NAME   VARCHAR2(50)  NOT NULL,
+    WARE_KIND   VARCHAR2(4)   NOT NULL,
+    STOCK_YN    VARCHAR2(1)   DEFAULT 'Y' NOT NULL,
     SORT_ORDER  NUMBER(5)     NOT NULL
 );
 
@@ -39,21 +43,40 @@ CREATE TABLE CUSTOMER (
 );
 
 -- ITEM_KIND: MATR (raw material), GOODS (goods), PROD (product); each warehouse screen finds its own kind.
+-- ITEM_ID is the number the product, material and inspection screens know an item by (prodId, matId); they list
+-- only items that have one.
 CREATE TABLE ITEM (
     ITEM_CODE  VARCHAR2(20)  NOT NULL PRIMARY KEY,
+    ITEM_ID    NUMBER(10)    UNIQUE,
     ITEM_NAME  VARCHAR2(100) NOT NULL,
     ITEM_SPEC  VARCHAR2(100),
+    STAND_NM   VARCHAR2(50),
+    ITEM_SIZE  VARCHAR2(50),
+    COLOR_NM   VARCHAR2(30),
+    ITEM_UNIT  VARCHAR2(10),
     ITEM_KIND  VARCHAR2(5)   NOT NULL
 );
 
+-- A LOT of any kind. IN_CHK = 'Y' once received (제품입고, 자재입고) into WARE_CODE with STOCK_QTY; LOT_QTY is what
+-- the receipt takes in. A product LOT comes from a customer order line (ORDER_DET_ID, whose foreign key
+-- old2-schema.sql adds), a material LOT from a delivery (INPUT_KEY).
 CREATE TABLE LOT_STOCK (
     COMP_ID       VARCHAR2(4)   NOT NULL,
     LOT_NO        VARCHAR2(30)  NOT NULL,
     ITEM_CODE     VARCHAR2(20)  NOT NULL REFERENCES ITEM (ITEM_CODE),
-    WARE_CODE     VARCHAR2(10)  NOT NULL REFERENCES WAREHOUSE (WARE_CODE),
+    WARE_CODE     VARCHAR2(10)  REFERENCES WAREHOUSE (WARE_CODE),
     RACK_CODE     VARCHAR2(20),
     STOCK_QTY     NUMBER(15,3)  DEFAULT 0 NOT NULL,
     IN_CUST_CODE  VARCHAR2(10)  REFERENCES CUSTOMER (CUST_CODE),
+    IN_CHK        VARCHAR2(1)   DEFAULT 'N' NOT NULL,
+    LOT_QTY       NUMBER(15,3),
+    IN_DATE       VARCHAR2(8),
+    ORDER_DET_ID  NUMBER(10),
+    JOJANG        NUMBER(15,3),
+    JOJANG_EA     NUMBER(15,3),
+    SET_SEQ       NUMBER(10),
+    INPUT_KEY     VARCHAR2(20),
+    IN_EMP_NO     VARCHAR2(20),
     PRIMARY KEY (COMP_ID, LOT_NO),
     FOREIGN KEY (COMP_ID, RACK_CODE) REFERENCES RACK (COMP_ID, RACK_CODE)
 );

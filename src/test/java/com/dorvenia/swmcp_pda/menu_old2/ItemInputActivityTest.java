@@ -52,7 +52,7 @@ public class ItemInputActivityTest {
                 app.select("SELECT LOT_NO, IN_DATE, SET_SEQ, WARE_CODE, IN_QTY, SYS_EMP_NO, ORDER_DET_ID, CUST_CODE"
                         + " FROM PRODUCT_INPUT ORDER BY LOT_NO"));
         assertEquals(Arrays.asList("PL24010001 Y PW02 1000", "PL24010003 Y PW02 1000"),
-                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY FROM PRODUCT_LOT"
+                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY FROM LOT_STOCK"
                         + " WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO", "PL24010001", "PL24010003"));
     }
 
@@ -81,6 +81,6 @@ public class ItemInputActivityTest {
         assertEquals("이미 입고되었거나 고객사 요청이 없는 LOT입니다: PL24010002", app.dialogMessage());
         assertEquals(2, app.grid("gridview1").size());
         assertEquals(Arrays.asList("0"), app.select("SELECT COUNT(*) FROM PRODUCT_INPUT"));
-        assertEquals(Arrays.asList("N"), app.select("SELECT IN_CHK FROM PRODUCT_LOT WHERE LOT_NO = ?", "PL24010002"));
+        assertEquals(Arrays.asList("N"), app.select("SELECT IN_CHK FROM LOT_STOCK WHERE LOT_NO = ?", "PL24010002"));
     }
 }

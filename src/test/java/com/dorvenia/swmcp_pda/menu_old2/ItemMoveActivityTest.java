@@ -44,9 +44,9 @@ public class ItemMoveActivityTest {
         assertEquals(Arrays.asList("PL24010004 " + today + " PW01 PW02 1000 1001",
                         "PL24010005 " + today + " PW01 PW02 1000 1001"),
                 app.select("SELECT LOT_NO, MOVE_DATE, FROM_WARE_CODE, TO_WARE_CODE, MOVE_QTY, SYS_EMP_NO"
-                        + " FROM PRODUCT_MOVE ORDER BY LOT_NO"));
+                        + " FROM LOT_MOVE ORDER BY LOT_NO"));
         assertEquals(Arrays.asList("PL24010004 PW02 1000", "PL24010005 PW02 1000"),
-                app.select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM PRODUCT_LOT"
+                app.select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM LOT_STOCK"
                         + " WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO", "PL24010004", "PL24010005"));
     }
 

@@ -43,7 +43,7 @@ public class MatrInputActivityTest {
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
         assertEquals(0, app.grid("gridview1").size());
         assertEquals(Arrays.asList("ML24010001 Y MW02 1200 1001", "ML24010002 Y MW02 400 1001"),
-                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY, IN_EMP_NO FROM MATERIAL_LOT"
+                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY, IN_EMP_NO FROM LOT_STOCK"
                         + " WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO", "ML24010001", "ML24010002"));
     }
 
@@ -59,7 +59,7 @@ public class MatrInputActivityTest {
 
         // received on another terminal between the scan and the save: the server refuses and the row stays
         app.dialogButton(true).type("tbx_lot_no", "ML24010001").enter("tbx_lot_no");
-        app.update("UPDATE MATERIAL_LOT SET IN_CHK = ?, WARE_CODE = ?, STOCK_QTY = ? WHERE LOT_NO = ?",
+        app.update("UPDATE LOT_STOCK SET IN_CHK = ?, WARE_CODE = ?, STOCK_QTY = ? WHERE LOT_NO = ?",
                 "Y", "MW01", 1200, "ML24010001");
         app.click("btn_save");
         assertEquals("이미 입고되었거나 없는 LOT입니다: ML24010001", app.dialogMessage());

@@ -40,11 +40,11 @@ public class MatrMoveActivityTest {
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
         assertEquals(0, app.grid("gridview1").size());
         assertEquals(Arrays.asList("ML24010004 MW01 350.5", "ML24010005 MW01 200"),
-                app.select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM MATERIAL_LOT WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO",
+                app.select("SELECT LOT_NO, WARE_CODE, STOCK_QTY FROM LOT_STOCK WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO",
                         "ML24010004", "ML24010005"));
         String moveDate = today.replace("-", "");
         assertEquals(Arrays.asList("ML24010004 " + moveDate + " MW02 MW01 350.5 1001", "ML24010005 " + moveDate + " MW02 MW01 200 1001"),
-                app.select("SELECT LOT_NO, MOVE_DATE, FROM_WARE_CODE, TO_WARE_CODE, MOVE_QTY, SYS_EMP_NO FROM MATERIAL_MOVE ORDER BY LOT_NO"));
+                app.select("SELECT LOT_NO, MOVE_DATE, FROM_WARE_CODE, TO_WARE_CODE, MOVE_QTY, SYS_EMP_NO FROM LOT_MOVE ORDER BY LOT_NO"));
     }
 
     @Test
