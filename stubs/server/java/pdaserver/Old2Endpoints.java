@@ -88,16 +88,7 @@ final class Old2Endpoints {
                 req.param("lotNo"), req.param("wareCode"))));
         server.post("/pda/item/prcsPdaItemMoveSaveSec", req -> save(db, req, false, row -> {
             requireExists(db, PRODUCT_WAREHOUSE_EXISTS, "이고창고가 없습니다: " + text(row, "toWareCode"), text(row, "toWareCode"));
-            if (update(db, "UPDATE LOT_STOCK SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
-                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0" + IS_PRODUCT_LOT,
-                    text(row, "toWareCode"), text(row, "compId"), text(row, "lotNo"), text(row, "fromWareCode")) == 0) {
-                throw new Refusal(409, "재고창고에 없거나 수량이 0인 LOT입니다: " + text(row, "lotNo"));
-            }
-            update(db, "INSERT INTO LOT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, ITEM_ID, FROM_WARE_CODE,"
-                            + " TO_WARE_CODE, STOCK_QTY, MOVE_QTY, SYS_EMP_NO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    text(row, "compId"), text(row, "moveDate"), text(row, "lotNo"), text(row, "itemCode"),
-                    text(row, "prodId"), text(row, "fromWareCode"), text(row, "toWareCode"), text(row, "stockQty"),
-                    text(row, "moveQty"), text(row, "sysEmpNo"));
+            moveLot(db, row, IS_PRODUCT_LOT, text(row, "prodId"));
         }));
         server.post("/pda/comm/selCarNoComboList", req -> data(rows(db,
                 "SELECT OID AS \"oid\", CAR_NO AS \"carNo\" FROM TRANSPORT_CAR ORDER BY SORT_ORDER")));
@@ -158,16 +149,7 @@ final class Old2Endpoints {
                 req.param("lotNo"), blankToNull(req.param("wareCode")))));
         server.post("/pda/matr/prcsPdaMatrMoveSave", req -> save(db, req, false, row -> {
             requireExists(db, MATERIAL_WAREHOUSE_EXISTS, "이고창고를 선택하세요.", text(row, "toWareCode"));
-            if (update(db, "UPDATE LOT_STOCK SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
-                            + " AND IN_CHK = 'Y' AND STOCK_QTY > 0" + IS_MATERIAL_LOT,
-                    text(row, "toWareCode"), text(row, "compId"), text(row, "lotNo"), text(row, "fromWareCode")) == 0) {
-                throw new Refusal(409, "재고창고에 없거나 수량이 0인 LOT입니다: " + text(row, "lotNo"));
-            }
-            update(db, "INSERT INTO LOT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, ITEM_ID, FROM_WARE_CODE,"
-                            + " TO_WARE_CODE, STOCK_QTY, MOVE_QTY, SYS_EMP_NO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    text(row, "compId"), text(row, "moveDate"), text(row, "lotNo"), text(row, "itemCode"),
-                    text(row, "matId"), text(row, "fromWareCode"), text(row, "toWareCode"), text(row, "stockQty"),
-                    text(row, "moveQty"), text(row, "sysEmpNo"));
+            moveLot(db, row, IS_MATERIAL_LOT, text(row, "matId"));
         }));
         server.post("/pda/matr/selPdaMatrWareStockSchLotNo", req -> data(rows(db,
                 "SELECT I.ITEM_CODE AS \"itemCode\", I.ITEM_NAME AS \"itemName\", I.ITEM_UNIT AS \"itemUnit\","
@@ -210,6 +192,20 @@ final class Old2Endpoints {
             super(message);
             this.status = status;
         }
+    }
+
+    /** Moves one LOT of the kind (fromWareCode to toWareCode, whole stock) and logs the move. */
+    private static void moveLot(Connection db, JsonObject row, String isKindLot, String itemId) throws Exception {
+        if (update(db, "UPDATE LOT_STOCK SET WARE_CODE = ? WHERE COMP_ID = ? AND LOT_NO = ? AND WARE_CODE = ?"
+                        + " AND IN_CHK = 'Y' AND STOCK_QTY > 0" + isKindLot,
+                text(row, "toWareCode"), text(row, "compId"), text(row, "lotNo"), text(row, "fromWareCode")) == 0) {
+            throw new Refusal(409, "재고창고에 없거나 수량이 0인 LOT입니다: " + text(row, "lotNo"));
+        }
+        update(db, "INSERT INTO LOT_MOVE (COMP_ID, MOVE_DATE, LOT_NO, ITEM_CODE, ITEM_ID, FROM_WARE_CODE,"
+                        + " TO_WARE_CODE, STOCK_QTY, MOVE_QTY, SYS_EMP_NO) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                text(row, "compId"), text(row, "moveDate"), text(row, "lotNo"), text(row, "itemCode"),
+                itemId, text(row, "fromWareCode"), text(row, "toWareCode"), text(row, "stockQty"),
+                text(row, "moveQty"), text(row, "sysEmpNo"));
     }
 
     private interface RowSaver {
