@@ -135,10 +135,30 @@ public final class AppDriver extends ExternalResource {
         return this;
     }
 
-    /** Starts a registered activity of the app by class name (as its manifest entry lets the host do). */
-    public AppDriver startActivity(String className) {
-        if (className.startsWith(".")) className = app.getPackageName() + className;
-        open(new Intent().setClassName(app, className));
+    /**
+     * Starts a registered activity of the app by class name (as its manifest entry lets the host do), with
+     * string extras after a '?': ".menu_old1.MainActivity?UserID=1001&Comp=...".
+     */
+    public AppDriver startActivity(String classAndExtras) {
+        String[] parts = classAndExtras.split("\\?", 2);
+        String className = parts[0].startsWith(".") ? app.getPackageName() + parts[0] : parts[0];
+        Intent intent = new Intent().setClassName(app, className);
+        if (parts.length > 1) {
+            for (String pair : parts[1].split("&")) {
+                String[] kv = pair.split("=", 2);
+                intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
+        open(intent);
+        settle();
+        return this;
+    }
+
+    /** Picks an item of the activity's options menu by its id name (as the PDA's menu key does). */
+    public AppDriver menu(String idName) {
+        Activity a = activity();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0 || !shadowOf(a).clickMenuItem(id)) throw new AssertionError("menu item " + idName + " did nothing");
         settle();
         return this;
     }

@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="type:tbx_user_id=1001;type:tbx_user_pw=1234;click:btn_login"
  * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, dialogtype:TEXT (the top dialog's
  * text field), pick:ID=POSITION, back,
- * cell:ID=COLUMN,ROW (a grid cell), start:CLASS (a registered activity, e.g. .menu_old2.ItemInputActivity), wait.
+ * cell:ID=COLUMN,ROW (a grid cell), start:CLASS[?KEY=VALUE&...] (a registered activity with string extras, e.g.
+ * .menu_old2.ItemInputActivity), menu:ID (an options menu item), wait.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,7 @@ public class AppLauncher {
             }
             case "back": app.back(); break;
             case "start": app.startActivity(arg); break;
+            case "menu": app.menu(arg); break;
             case "wait": app.settle(); break;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }

@@ -131,6 +131,7 @@ public class MainActivity extends AppCompatActivity {
         imgMenu4 = (RelativeLayout) findViewById(R.id.imgMenu4);
         imgMenu5 = (RelativeLayout) findViewById(R.id.imgMenu5);
         mProgressBar = findViewById(R.id.mProgressBar);
+        tvVersion = findViewById(R.id.tbl_ver);
 
         PackageInfo pInfo = null;
 
@@ -199,7 +200,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        imgMenu6.setOnClickListener(new View.OnClickListener() {
+        // no layout has a tile imgMenu6: 실사 is opened from the options menu (menu_add6)
+        if (imgMenu6 != null) imgMenu6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 imgMenu6.setEnabled(false);
                 mProgressBar.setVisibility(View.VISIBLE);
