@@ -17,14 +17,16 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PdaServer {
-    static final String[] SQL_FILES = {"schema.sql", "seed.sql", "old2-schema.sql", "old2-seed.sql"};
+    static final String[] SQL_FILES = {"schema.sql", "seed.sql", "old2-schema.sql", "old2-seed.sql", "old1-schema.sql", "old1-seed.sql"};
     static final String CONTEXT_PATH = "/swmcp";
     private static final AtomicInteger DATABASE_COUNT = new AtomicInteger();
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -51,6 +53,7 @@ public final class PdaServer {
         LoginEndpoints.register(server);
         MenuEndpoints.register(server);
         Old2Endpoints.register(server);
+        OldSqlEndpoints.register(server);
         httpServer.start();
         return server;
     }
@@ -120,6 +123,7 @@ public final class PdaServer {
         private final HttpExchange exchange;
         private final String body;
         private final Map<String, String> params = new HashMap<>();
+        private final List<String[]> pairs = new ArrayList<>();
 
         Request(HttpExchange exchange) throws Exception {
             this.exchange = exchange;
@@ -144,12 +148,25 @@ public final class PdaServer {
                 int equals = pair.indexOf('=');
                 String name = equals < 0 ? pair : pair.substring(0, equals);
                 String value = equals < 0 ? "" : pair.substring(equals + 1);
-                params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                String[] decoded = {URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8)};
+                params.put(decoded[0], decoded[1]);
+                pairs.add(decoded);
             }
         }
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** A list parameter in the order sent: NAME[0], NAME[1], ... (loopj's form of a List), NAME[] or a repeated NAME. */
+        public List<String> paramList(String name) {
+            List<String> values = new ArrayList<>();
+            for (String[] pair : pairs) {
+                if (pair[0].equals(name) || pair[0].equals(name + "[]") || pair[0].matches(java.util.regex.Pattern.quote(name) + "\\[\\d+]")) {
+                    values.add(pair[1]);
+                }
+            }
+            return values;
         }
 
         public String body() {

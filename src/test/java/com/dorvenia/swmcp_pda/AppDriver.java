@@ -200,7 +200,10 @@ public final class AppDriver extends ExternalResource {
 
     public AppDriver click(String idName) {
         View v = view(idName);
-        if (!v.performClick()) throw new AssertionError("#" + idName + " did nothing on click");
+        // a CheckBox with no listener of its own is still checked or unchecked by the click
+        if (!v.performClick() && !(v instanceof android.widget.CompoundButton)) {
+            throw new AssertionError("#" + idName + " did nothing on click");
+        }
         settle();
         return this;
     }
@@ -299,6 +302,16 @@ public final class AppDriver extends ExternalResource {
         return this;
     }
 
+    /** Clicks the view with that id name in the dialog on top (a dialog with a layout of the app's). */
+    public AppDriver clickInDialog(String idName) {
+        Dialog d = dialog();
+        if (d == null) throw new AssertionError("no dialog on top");
+        View v = d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", app.getPackageName()));
+        if (v == null || !v.performClick()) throw new AssertionError("#" + idName + " of the dialog did nothing on click");
+        settle();
+        return this;
+    }
+
     /** Presses the top dialog's positive (true) or negative (false) button. */
     public AppDriver dialogButton(boolean positive) {
         Dialog d = dialog();
@@ -369,8 +382,12 @@ public final class AppDriver extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("AppUpdater") && t.isAlive()) return true;
+        // the app's own worker threads (AppUpdater, the old screens' Http3 calls and save threads): busy while one runs app code
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || !t.getKey().isAlive()) continue;
+            for (StackTraceElement frame : t.getValue()) {
+                if (frame.getClassName().startsWith("com.dorvenia.swmcp_pda.")) return true;
+            }
         }
         return false;
     }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * suffix): it runs only when asked, e.g.
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="type:tbx_user_id=1001;type:tbx_user_pw=1234;click:btn_login"
  * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, dialogtype:TEXT (the top dialog's
- * text field), pick:ID=POSITION, back,
+ * text field), dialogclick:ID (a view of the top dialog), pick:ID=POSITION, back,
  * cell:ID=COLUMN,ROW (a grid cell), start:CLASS[?KEY=VALUE&...] (a registered activity with string extras, e.g.
  * .menu_old2.ItemInputActivity), menu:ID (an options menu item), wait.
  */
@@ -56,6 +56,7 @@ public class AppLauncher {
             case "click": app.click(id); break;
             case "dialog": app.dialogButton(arg.equalsIgnoreCase("yes")); break;
             case "dialogtype": app.typeInDialog(arg); break;
+            case "dialogclick": app.clickInDialog(arg); break;
             case "pick": app.pick(id, Integer.parseInt(value)); break;
             case "cell": {
                 String[] at = value.split(",");

@@ -303,6 +303,7 @@ public class ConfigActivity extends AppCompatActivity {
             Bundle Data = new Bundle();
             Data.putString("ls_user_nm", jsonArr.getJSONObject(0).getString("LS_USER_NAME"));
             Data.putString("ls_gs_name", jsonArr.getJSONObject(0).getString("LS_GS_NAME"));
+            gs_warehouse = jsonArr.getJSONObject(0).getString("GS_WAREHOUSE");
             msg.setData(Data);
             msg.what = 1;
             msg.arg1 = 2;

@@ -210,6 +210,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        if (Prefs.getBoolean("NotificationsView", false)) selUBI_NOTIFICATION();  // the settings' notice switch
     }
 
     @Override
