@@ -25,7 +25,7 @@ public class OldMainMenuTest {
 
     @Test
     public void showsTheVersionAndEachTileOpensItsScreenAndIsEnabledAgainOnReturn() {
-        app.startActivity(START);
+        OldMenu.open(app, "1001", false);
         assertEquals("Version.1", app.text("tbl_ver"));
         Class<?>[] screens = {Input01Activity.class, Output01_02Activity.class, Export01_01Activity.class,
                 Move01Activity.class, Search01Activity.class};
@@ -43,7 +43,7 @@ public class OldMainMenuTest {
 
     @Test
     public void eachOptionsMenuItemOpensItsScreen() {
-        app.startActivity(START);
+        OldMenu.open(app, "1001", false);
         Class<?>[] screens = {Input01Activity.class, Output02Activity.class, Export01_01Activity.class,
                 Move01Activity.class, Search01Activity.class, Silsa01Activity.class};
         for (int item = 1; item <= screens.length; item++) {
@@ -71,7 +71,7 @@ public class OldMainMenuTest {
 
     @Test
     public void theScreensTabsAndLinksOpenTheScreenTheyName() {
-        app.startActivity(START);
+        OldMenu.open(app, "1001", false);
         // export: 반출등록 -> LOT지정 -> 파렛트변경 -> 반출등록 -> 파렛트변경 -> LOT지정 -> 반출등록
         app.click("imgMenu3");
         follow(Export01_02Activity.class, "btn_tab_2");
