@@ -66,6 +66,9 @@ public final class AppDriver extends ExternalResource {
     public final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public final List<Intent> otherIntents = new ArrayList<>();
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
+    /** Threads of earlier tests in this JVM (an old screen's worker may outlive its test): not this run's work. */
+    private final java.util.Set<Thread> earlierThreads = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
 
     public AppDriver() {
         try {
@@ -330,7 +333,7 @@ public final class AppDriver extends ExternalResource {
 
     /** Runs the main looper until no request is in flight and nothing is left to do; follows started activities. */
     public AppDriver settle() {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         int quiet = 0;
         while (quiet < 15 && System.currentTimeMillis() < end) {  // 1.5 s of the app's clock with nothing to do
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -360,20 +363,30 @@ public final class AppDriver extends ExternalResource {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null) return false;
         if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+            Activity starter = stack.isEmpty() ? null : stack.peek().get();
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult =
+                    starter == null ? null : shadowOf(starter).getNextStartedActivityForResult();
             open(next);
+            if (forResult != null && forResult.intent.filterEquals(next)) requestCodes.put(activity(), forResult.requestCode);
         } else {
             otherIntents.add(next);
         }
         return true;
     }
 
+    /** Hands a finished activity's result back to the one below when that one started it for a result. */
     private void popFinished() {
         ActivityController<? extends Activity> done = stack.pop();
         done.pause().stop().destroy();
+        Integer requestCode = requestCodes.remove(done.get());
+        if (!stack.isEmpty() && requestCode != null && !stack.peek().get().isFinishing()) {
+            shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done.get()).getResultCode(),
+                    shadowOf(done.get()).getResultIntent());
+        }
         if (!stack.isEmpty()) stack.peek().restart().resume();
     }
 
-    private static boolean requestsInFlight() {
+    private boolean requestsInFlight() {
         try {
             Field f = DorveniaRestClient.class.getDeclaredField("client");
             f.setAccessible(true);
@@ -384,7 +397,7 @@ public final class AppDriver extends ExternalResource {
         }
         // the app's own worker threads (AppUpdater, the old screens' Http3 calls and save threads): busy while one runs app code
         for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-            if (t.getKey() == Thread.currentThread() || !t.getKey().isAlive()) continue;
+            if (t.getKey() == Thread.currentThread() || !t.getKey().isAlive() || earlierThreads.contains(t.getKey())) continue;
             for (StackTraceElement frame : t.getValue()) {
                 if (frame.getClassName().startsWith("com.dorvenia.swmcp_pda.")) return true;
             }
