@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="type:tbx_user_id=1001;type:tbx_user_pw=1234;click:btn_login"
  * Steps, separated by ';': type:ID=TEXT, enter:ID, click:ID, dialog:yes|no, dialogtype:TEXT (the top dialog's
  * text field), dialogclick:ID (a view of the top dialog), pick:ID=POSITION, back,
- * cell:ID=COLUMN,ROW (a grid cell), start:CLASS[?KEY=VALUE&...] (a registered activity with string extras, e.g.
+ * cell:ID=COLUMN,ROW (a grid cell), doublecell:ID=COLUMN,ROW (a double tap on it), start:CLASS[?KEY=VALUE&...] (a registered activity with string extras, e.g.
  * .menu_old2.ItemInputActivity), menu:ID (an options menu item), wait.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,11 @@ public class AppLauncher {
             case "cell": {
                 String[] at = value.split(",");
                 app.cell(id, Integer.parseInt(at[0].trim()), Integer.parseInt(at[1].trim()));
+                break;
+            }
+            case "doublecell": {
+                String[] at = value.split(",");
+                app.doubleCell(id, Integer.parseInt(at[0].trim()), Integer.parseInt(at[1].trim()));
                 break;
             }
             case "back": app.back(); break;

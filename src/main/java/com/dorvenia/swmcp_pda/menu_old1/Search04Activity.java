@@ -88,7 +88,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
     String gs_fifo ="";
 
     // 날짜 포맷
-    SimpleDateFormat mFormat = new SimpleDateFormat("YYYY-MM-dd");
+    SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd");
     // Grid View 관련 선언 //
     ArrayList<HashMap> datalist_dw_1;
     private UbiGridView mUbiGridView;

@@ -203,7 +203,7 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
                 Log.e("Cell Value : ", value.getData().toString());
                 if(column == 5) {
                     String dt = ((Cell) mGridViewSearchOrderAdapter1.getCellItem(0, row)).getData().toString()
-                            .trim().replace("-", "");
+                            .trim().replace("/", "");
                     String itemCd = ((Cell) mGridViewSearchOrderAdapter1.getCellItem(1, row)).getData().toString()
                             .trim().replace("-", "");
                     try {
