@@ -222,6 +222,15 @@ public final class AppDriver extends ExternalResource {
 
     /** Taps a cell of a UbiGridView (column and row from 0), as a finger does. */
     public AppDriver cell(String idName, int column, int row) {
+        return tapCell(idName, column, row, 1);
+    }
+
+    /** Taps a cell of a UbiGridView twice in quick succession (column and row from 0): a double tap. */
+    public AppDriver doubleCell(String idName, int column, int row) {
+        return tapCell(idName, column, row, 2);
+    }
+
+    private AppDriver tapCell(String idName, int column, int row, int taps) {
         UbiGridView grid = view(idName);
         grid.scrollToRowPosition(row);
         settle();
@@ -235,8 +244,10 @@ public final class AppDriver extends ExternalResource {
         cell.getLocationInWindow(at);
         float x = at[0] + cell.getWidth() / 2f, y = at[1] + cell.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        activity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int tap = 0; tap < taps; tap++, now += 110) {
+            activity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            activity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         settle();
         return this;
     }
