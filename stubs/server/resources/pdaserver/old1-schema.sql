@@ -709,3 +709,38 @@ CREATE SEQUENCE BMM_OUT_TRAN_SYS_NO START WITH 1;
 CREATE SEQUENCE REQ_NO START WITH 1;
 CREATE SEQUENCE REQ_NO_TOT START WITH 1;
 CREATE SEQUENCE WK_LOG_SEQ START WITH 1;
+
+-- issue 14: stock count (Silsa01Activity, SearchSilsaActivity)
+-- The month's count of a barcode (tabs 1 and 2 write it, tab 3 reads and deletes it; the count list reads it).
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS BAR_CODE VARCHAR2(200);
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS SPM_GB VARCHAR2(200);
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS HIST_QTY NUMBER;
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS CHA_QTY NUMBER;
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS CONFIRM_YN VARCHAR2(200);
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS JG_GB VARCHAR2(200);
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS ENTER_DT DATE;
+ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS BEFORE_USE_GB VARCHAR2(200);
+-- A line barcode's stock is what came in less what went out and the difference already booked (tab 4).
+ALTER TABLE BMM_BAR_MASTER ADD COLUMN IF NOT EXISTS OUT_QTY NUMBER;
+-- The month's count of a line barcode at a place (OUT_PLACE_DIV 1 line, 2 outside; OUT_PLACE the place's code).
+CREATE TABLE IF NOT EXISTS BMM_BAR_SILSA2 (
+    YYMM                   VARCHAR2(200),
+    BAR_CODE               VARCHAR2(200),
+    ITEM_CD                VARCHAR2(200),
+    GY_GUBUN               VARCHAR2(200),
+    SPM_GB                 VARCHAR2(200),
+    HIST_QTY               NUMBER,
+    SILSA_QTY              NUMBER,
+    CHA_QTY                NUMBER,
+    CONFIRM_YN             VARCHAR2(200),
+    JG_GB                  VARCHAR2(200),
+    ENTER_DT               DATE,
+    ENTER_EMP_ID           VARCHAR2(200),
+    OUT_PLACE_DIV          VARCHAR2(200),
+    OUT_PLACE              VARCHAR2(200)
+);
+-- The barcodes that went to a production line (BAR_230) and the work orders they went with (WK_IND_230).
+CREATE TABLE IF NOT EXISTS PPM_WK_LOG_POP_RT_BAR (
+    BAR_230                VARCHAR2(200),
+    WK_IND_230             VARCHAR2(200)
+);

@@ -452,4 +452,15 @@ public final class AppDriver extends ExternalResource {
         }
         return out;
     }
+
+    /** Picks an item of a Spinner or ComboBox of the dialog on top by its position (e.g. the year-month picker's). */
+    public AppDriver pickInDialog(String idName, int position) {
+        Dialog d = dialog();
+        if (d == null) throw new AssertionError("no dialog on top");
+        View v = d.findViewById(d.getContext().getResources().getIdentifier(idName, "id", app.getPackageName()));
+        if (v == null) throw new AssertionError("no view #" + idName + " in the dialog on top");
+        (v instanceof ComboBox ? ((ComboBox) v).spinner : (Spinner) v).setSelection(position);
+        settle();
+        return this;
+    }
 }

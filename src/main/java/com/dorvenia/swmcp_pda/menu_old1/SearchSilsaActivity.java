@@ -172,7 +172,7 @@ public class SearchSilsaActivity  extends AppCompatActivity implements IGridView
 
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 6; i++) {
 
             HashMap<String, String> item = new HashMap<String, String>();
 

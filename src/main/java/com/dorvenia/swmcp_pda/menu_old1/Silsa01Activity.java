@@ -2350,7 +2350,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         params.put("paramArr", paramArr);
 
         String v_ls_jsp = "/pda/selPrcs";
-        DorveniaRestClient.post(v_ls_jsp, params, new AsyncHttpResponseHandler() {
+        DorveniaRestClient.post(v_ls_jsp, params, new AsyncHttpResponseHandler(true) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 //통신성공
@@ -2813,7 +2813,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         params.put("paramArr", PArray);
 
         // send data
-        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler() {
+        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler(true) {
 
             @Override
             public boolean getUseSynchronousMode() {
@@ -3610,9 +3610,9 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
                 }
             }
 
-            for(int i=0;i<tdw_1.length();i++)
+            for(int i=0;i<tdw_4.length();i++)
             {
-                JSONObject obj =  tdw_1.getJSONObject(i);
+                JSONObject obj =  tdw_4.getJSONObject(i);
 
                 String bar_code    = obj.getString("BAR_CODE").trim();
                 String item_cd     = obj.getString("ITEM_CD").trim();
