@@ -354,7 +354,7 @@ public final class AppDriver extends ExternalResource {
                 busy = true;
             }
             quiet = busy ? 0 : quiet + 1;
-            sleep(busy ? 20 : 2);
+            sleep(busy ? 20 : 10);  // a worker just started may wait for a CPU before it shows as busy
         }
         return this;
     }
