@@ -1100,6 +1100,7 @@ public class Export01_01Activity extends AppCompatActivity implements IGridViewL
                     wf_message("저장 완료");
                     dw_3 = new JSONObject();
                     initEmptyGrid();
+                    tbl_footer_grid1.setText("");
                     tbx_prt_no.setText("");
                     tbx_barcode_1.setText("");
                     tbx_barcode_1.requestFocus();

@@ -1533,6 +1533,7 @@ public class Export01_02Activity extends AppCompatActivity implements IGridViewL
 
                     dw_4 = new JSONObject();
                     initEmptyGrid();
+                    tbl_footer_grid1.setText("");
 
                     tbx_prt_no.setText("");
 

@@ -989,6 +989,7 @@ public class Export01_03Activity  extends AppCompatActivity implements IGridView
                     wf_message("저장 완료");
                     dw_6 = new JSONObject();
                     initEmptyGrid();
+                    tbl_footer_grid1.setText("");
                     tbx_prt_no.setText("");
                     tbx_barcode_1.setText("");
                     tbx_barcode_1.requestFocus();
