@@ -2004,7 +2004,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                                 switch (jsonObject.getString("TAB")) {
                                     case "10":
                                         set_tdw_1_slip();
-                                        int ii_spm_cnt = Integer.parseInt(jsonObject.getString("ii_spm_cnt"));
+                                        int ii_spm_cnt = Integer.parseInt(jsonObject.getString("II_SPM_CNT"));
                                         // A count of zero means no row has SPM_GB "N", so cbx_1 is
                                         // ticked. Otherwise focus moves to the location field.
                                         if (ii_spm_cnt == 0)
@@ -2014,7 +2014,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                                         break;
                                     case "11":
                                         set_tdw_1_barcode();
-                                        String ls_spm_gb = jsonObject.getString("ls_spm_gb");
+                                        String ls_spm_gb = jsonObject.getString("LS_SPM_GB");
                                         // For a single barcode, any SPM_GB other than "N" ticks
                                         // cbx_1. This is the same rule as the count used for slip
                                         // scans.
@@ -2026,7 +2026,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                                         break;
                                     case "20":
                                         set_tdw_2();
-                                        String ls_loc_code = jsonObject.getString("ls_loc_code");
+                                        String ls_loc_code = jsonObject.getString("LS_LOC_CODE");
                                         tbx_loccode.setText(ls_loc_code);
                                         break;
                                     case "30":
@@ -2306,21 +2306,21 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                                         }
                                     });
                                 }
-                                else if (errorMsg.contains("ERR_CODE_INTRAN_BACK")) {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            sendErr("", 5, R.raw.intran_back);
-                                            sendErr(getString(R.string.msg_intran_back), 2 ,0, 1);
-                                        }
-                                    });
-                                }
                                 else if (errorMsg.contains("ERR_CODE_INTRAN_BACK_NO")) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             sendErr("", 5, R.raw.intran_back_no);
                                             sendErr(getString(R.string.msg_intran_back_no), 2 ,0, 1);
+                                        }
+                                    });
+                                }
+                                else if (errorMsg.contains("ERR_CODE_INTRAN_BACK")) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            sendErr("", 5, R.raw.intran_back);
+                                            sendErr(getString(R.string.msg_intran_back), 2 ,0, 1);
                                         }
                                     });
                                 }

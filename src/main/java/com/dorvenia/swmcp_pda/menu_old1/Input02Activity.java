@@ -1524,7 +1524,7 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
                 double ii_qty = Double.parseDouble(tbx_tab1_in_qty.getText().toString().trim());      //입고수량
                 String ls_gy_gubun = chk_jsonObject.getString("GY_GUBUN").trim();                  //공용구분
                 String ls_vnd_cd = chk_jsonObject.getString("VND_CD").trim();                      //거래처
-                String ls_in_wk_ind_no = chk_jsonObject.getString("ITEM_CD").trim();                  //작업지시번호
+                String ls_in_wk_ind_no = chk_jsonObject.getString("WK_IND_NO").trim();               //작업지시번호
                 String ls_item_cd = chk_jsonObject.getString("ITEM_CD").trim();                    //품번
 
                 mNow = System.currentTimeMillis();
@@ -1877,13 +1877,15 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
                 transaction_sqlArr.add(sql_chk6);
             }
 
-            Message msg = handler.obtainMessage();
-            Bundle messageBundle = new Bundle();
-            messageBundle.putString("errMsg", "del tab2 Successed");
-            msg.setData(messageBundle);
-            msg.what = 1;
-            msg.arg1 = 4;
-            handler.sendMessage(msg);
+            if (okHttp3TranjectionQuery(transaction_sqlArr) == 1) {
+                Message msg = handler.obtainMessage();
+                Bundle messageBundle = new Bundle();
+                messageBundle.putString("errMsg", "del tab2 Successed");
+                msg.setData(messageBundle);
+                msg.what = 1;
+                msg.arg1 = 4;
+                handler.sendMessage(msg);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             sendErr(e.getMessage(), 2, 0);
