@@ -2350,7 +2350,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         params.put("paramArr", paramArr);
 
         String v_ls_jsp = "/pda/selPrcs";
-        DorveniaRestClient.post(v_ls_jsp, params, new AsyncHttpResponseHandler(true) {
+        DorveniaRestClient.post(v_ls_jsp, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 //통신성공
@@ -2813,7 +2813,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         params.put("paramArr", PArray);
 
         // send data
-        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler(true) {
+        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler() {
 
             @Override
             public boolean getUseSynchronousMode() {
