@@ -1413,7 +1413,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
                 //map에 담아서 toString 추가하면 {키값="밸류값", 키값="밸류값"} 형태가 된다.
                 //JSONObject에 map을 생성자로 담으면 {"키값":"밸류값","키값":"밸류값"} 형태가 됨
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("OUT_QTY",String.valueOf(0));
+                map.put("OUT_QTY", "");
                 map.put("SIL_QTY",String.valueOf(0));
                 map.put("SYS_NO", "");
                 map.put("SLIP_NO", "");

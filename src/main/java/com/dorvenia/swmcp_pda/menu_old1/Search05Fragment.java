@@ -155,6 +155,10 @@ public class Search05Fragment extends Fragment implements IGridViewListener {
             Output01_02Activity.output_01_02_layout.setVisibility(View.VISIBLE);
         } else if (returnTo.equals("Output01_03")) {
             Output01_03Activity.output_01_03_layout.setVisibility(View.VISIBLE);
+        } else if (returnTo.equals("Output02_01")) {
+            Output02_01Activity.output_02_01_layout.setVisibility(View.VISIBLE);
+        } else if (returnTo.equals("Output02_02")) {
+            Output02_02Activity.output_02_02_layout.setVisibility(View.VISIBLE);
         }
         mView = v;
         fragment=this;
@@ -840,6 +844,10 @@ public class Search05Fragment extends Fragment implements IGridViewListener {
             Output01_02Activity.output_01_02_layout.setVisibility(View.GONE);
         }else if(returnTo.equals("Output01_03")){
             Output01_03Activity.output_01_03_layout.setVisibility(View.GONE);
+        }else if(returnTo.equals("Output02_01")){
+            Output02_01Activity.output_02_01_layout.setVisibility(View.GONE);
+        }else if(returnTo.equals("Output02_02")){
+            Output02_02Activity.output_02_02_layout.setVisibility(View.GONE);
         }
 
         FragmentTransaction transaction = fra.getActivity().getSupportFragmentManager().beginTransaction();
