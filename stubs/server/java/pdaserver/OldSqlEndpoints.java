@@ -58,6 +58,7 @@ final class OldSqlEndpoints {
         server.post("/pda/prcsDataHttp3", req -> prcsData(db, req.param("ArrayList")));
         server.post("/pda/selPrcs", req -> selPrcs(db, req.param("pName"), req.paramList("paramArr"), false));
         server.post("/pda/selPrcs2", req -> selPrcs(db, req.param("pName"), req.paramList("paramArr"), true));
+        MoveProcedures.register();
     }
 
     private static PdaServer.Reply selSql(Connection db, String encoded) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -451,5 +452,19 @@ public final class AppDriver extends ExternalResource {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Drags a UbiGridView sideways, as a finger does, until column C of row R (from 0) shows whole. */
+    public AppDriver swipe(String idName, int column, int row) {
+        UbiGridView grid = view(idName);
+        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
+        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
+        AbstractTableAdapter.CellRowViewHolder holder =
+                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
+        View cell = holder.getCellViewHolders().get(column).itemView;
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        settle();
+        return this;
     }
 }

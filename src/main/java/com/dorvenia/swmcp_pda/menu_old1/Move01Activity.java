@@ -654,10 +654,10 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                     mUbiGridView_tab3.getAdapter().removeRow(row);
 
                     try {
-                        // The row's PRESENT_QTY is read before tdw_3.remove(row). After removal,
+                        // The row's QTY is read before tdw_3.remove(row). After removal,
                         // that index points at the next row. A JSON error skips the subtraction
                         // but the row is still removed.
-                        double present_qty = Double.parseDouble(tdw_3.getJSONObject(row).getString("PRESENT_QTY"));
+                        double present_qty = Double.parseDouble(tdw_3.getJSONObject(row).getString("QTY"));
                         tdw_3_qty_sum = tdw_3_qty_sum - present_qty;
                     } catch (JSONException err) {
                         err.printStackTrace();
@@ -2426,7 +2426,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
         // The anonymous handler can only read effectively final locals, so the tab code is copied
         // before the request is posted.
         final String finalV_tab_ = v_tab_;
-        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler() {
+        DorveniaRestClient.post("/pda/selPrcs", params, new AsyncHttpResponseHandler(Looper.getMainLooper()) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
@@ -2709,7 +2709,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                             json1.put("GY_GUBUN", object.getString("GY_GUBUN"));
                             json1.put("SPM_GB", object.getString("SPM_GB"));
 
-                            // The row is appended to the shared array here, off the main thread.
+                            // The row is appended to the shared array here, in the reply callback.
                             // Only the callback receives the tab code to refresh the matching
                             // grid.
                             tdw_1.put(json1);
@@ -2847,8 +2847,8 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
 
             @Override
             public boolean getUseSynchronousMode() {
-                // Asynchronous mode: the library posts these callbacks to the looper of the thread
-                // that created the handler instead of running them on the request thread.
+                // Asynchronous mode: the library posts these callbacks to the main looper (the
+                // scan queue's thread has none) instead of running them on the request thread.
                 return false;
             }
 
@@ -3837,7 +3837,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                 jsonObject_tdw_2_1.put("PRESENT_QTY", String.valueOf(t21_present_qty - t21_move_qty));
                 jsonObject_tdw_2_1.put("MOVE_QTY", String.valueOf(t21_move_qty));
 
-                jsonObject_tdw_2_2.put("MOVE_QTY", String.valueOf(t22_present_qty + t21_move_qty));
+                jsonObject_tdw_2_2.put("PRESENT_QTY", String.valueOf(t22_present_qty + t21_move_qty));
 
                 tdw_2_1 = new JSONArray();
                 tdw_2_1.put(jsonObject_tdw_2_1);
