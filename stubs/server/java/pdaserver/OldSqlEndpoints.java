@@ -61,6 +61,7 @@ final class OldSqlEndpoints {
         SilsaProcedures.register();
         ReceiptProcedures.register();
         MaterialIssueProcedures.register();
+        MoveProcedures.register();
     }
 
     private static PdaServer.Reply selSql(Connection db, String encoded) {

@@ -772,3 +772,7 @@ CREATE TABLE IF NOT EXISTS SCB_INVT_CLOSE (
     IN_CLOSE               VARCHAR2(200),
     OUT_CLOSE              VARCHAR2(200)
 );
+-- issue 13: transfer (Move01Activity)
+-- A change of stock class (tab 5) records the class a barcode had and the one it gets.
+ALTER TABLE BMM_BAR_MOVE ADD COLUMN IF NOT EXISTS FROM_USE_GB VARCHAR2(200);
+ALTER TABLE BMM_BAR_MOVE ADD COLUMN IF NOT EXISTS TO_USE_GB VARCHAR2(200);

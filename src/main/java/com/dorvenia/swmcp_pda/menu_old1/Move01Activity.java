@@ -654,10 +654,10 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                     mUbiGridView_tab3.getAdapter().removeRow(row);
 
                     try {
-                        // The row's PRESENT_QTY is read before tdw_3.remove(row). After removal,
+                        // The row's QTY is read before tdw_3.remove(row). After removal,
                         // that index points at the next row. A JSON error skips the subtraction
                         // but the row is still removed.
-                        double present_qty = Double.parseDouble(tdw_3.getJSONObject(row).getString("PRESENT_QTY"));
+                        double present_qty = Double.parseDouble(tdw_3.getJSONObject(row).getString("QTY"));
                         tdw_3_qty_sum = tdw_3_qty_sum - present_qty;
                     } catch (JSONException err) {
                         err.printStackTrace();
@@ -3837,7 +3837,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                 jsonObject_tdw_2_1.put("PRESENT_QTY", String.valueOf(t21_present_qty - t21_move_qty));
                 jsonObject_tdw_2_1.put("MOVE_QTY", String.valueOf(t21_move_qty));
 
-                jsonObject_tdw_2_2.put("MOVE_QTY", String.valueOf(t22_present_qty + t21_move_qty));
+                jsonObject_tdw_2_2.put("PRESENT_QTY", String.valueOf(t22_present_qty + t21_move_qty));
 
                 tdw_2_1 = new JSONArray();
                 tdw_2_1.put(jsonObject_tdw_2_1);
