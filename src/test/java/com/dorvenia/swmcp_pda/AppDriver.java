@@ -452,4 +452,27 @@ public final class AppDriver extends ExternalResource {
         }
         return out;
     }
+
+    /** Taps a cell of a UbiGridView twice in quick succession (a double tap), as a finger does. */
+    public AppDriver doubleTap(String idName, int column, int row) {
+        UbiGridView grid = view(idName);
+        grid.scrollToRowPosition(row);
+        settle();
+        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
+        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
+        AbstractTableAdapter.CellRowViewHolder holder =
+                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
+        View cell = holder.getCellViewHolders().get(column).itemView;
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        float x = at[0] + cell.getWidth() / 2f, y = at[1] + cell.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            activity().dispatchTouchEvent(MotionEvent.obtain(i < 2 ? now : now + 100, now + 50 * i, actions[i], x, y, 0));
+        }
+        settle();
+        return this;
+    }
 }

@@ -187,7 +187,12 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
 
         // gridview
         mUbiGridView = findViewById(R.id.gridview);
-        mDw2Adapter = new GridViewOutputMainReqAdapter(this);
+        mDw2Adapter = new GridViewOutputMainReqAdapter(this) {
+            @Override
+            public int getCellItemViewType(int column) {   // 선택(CHK) 열은 체크박스 셀
+                return column == 1 ? 2 : super.getCellItemViewType(column);
+            }
+        };
         mUbiGridView.setAdapter(mDw2Adapter);
 
         mUbiGridView2 = findViewById(R.id.gridview2);
@@ -258,7 +263,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                             dw_2_obj.put("CHK", "Y");
 
                             String ls_model = dw_2_obj.getString("MODEL_CD");
-                            String ls_out_req_no = dw_2_obj.getString("OUT_REQ_SEQ");
+                            String ls_out_req_no = dw_2_obj.getString("OUT_REQ_NO");
 
                             tbx_qty.setEnabled(true);
                             tbx_qty.requestFocus();
@@ -873,7 +878,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
             }
 
             // FIFO Check
-            if (gs_fifo.equals("Y"))
+            if ("Y".equals(gs_fifo))
             {
                 annotation = "select \n" +
                         "NVL(z.model_cd, ' ') AS MODEL_CD,\n" +
@@ -1092,7 +1097,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
             } else {
                 compute_bar_out_seq = joResults.getJSONObject(0).getString("COMPUTE_MAX");
                 String tempString = compute_bar_out_seq.substring(compute_bar_out_seq.length() - 4, compute_bar_out_seq.length());
-                id_seq = Integer.parseInt(compute_bar_out_seq);
+                id_seq = Integer.parseInt(tempString);
             }
             // endregion
 
@@ -1712,6 +1717,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                                 tbx_qty.setEnabled(false);  // "출고수량" 입력부분 disable
                             }
 
+                            insert_dw_2(dw_2);     // 등록 후 선택 행 갱신(arg1 == 2)에 필요
                             if(!cbx_3.isChecked())
                             {
                                 btn_register.setEnabled(false);
@@ -1725,7 +1731,6 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                                 layout_msg_box.setVisibility(View.GONE);
                                 layout_after_sel.setVisibility(View.VISIBLE);
                                 layout_grid1.setVisibility(View.VISIBLE);
-                                insert_dw_2(dw_2);
 
                                 // auto save
                                 if(cbx_auto_chk.isChecked() == true)
