@@ -65,43 +65,31 @@ final class OldSqlEndpoints {
     }
 
     private static PdaServer.Reply selSql(Connection db, String encoded) {
-        Map<String, Object> reply = new LinkedHashMap<>();
         try (Statement statement = db.createStatement();
              ResultSet result = statement.executeQuery(rewrite(decode(encoded)))) {
             List<Map<String, Object>> rows = rows(result);
             if (rows.isEmpty()) {
                 return failure("조회된 자료가 없습니다.");
             }
-            reply.put("rtnCode", "0");
-            reply.put("errorMsg", "");
-            reply.put("data", rows);
-            return json(reply);
+            return success(rows);
         } catch (Exception e) {
             return failure(message(e));
         }
     }
 
+    /** The batch's statements in one transaction; resultCnt is the number of rows they changed. */
     private static PdaServer.Reply prcsData(Connection db, String list) throws Exception {
-        int changed = 0;
-        db.setAutoCommit(false);
-        try (Statement statement = db.createStatement()) {
-            for (JsonElement item : JsonParser.parseString(list == null ? "[]" : list).getAsJsonArray()) {
-                changed += statement.executeUpdate(rewrite(decode(item.getAsJsonObject().get("sqlData").getAsString())));
+        return inTransaction(db, () -> {
+            int changed = 0;
+            try (Statement statement = db.createStatement()) {
+                for (JsonElement item : JsonParser.parseString(list == null ? "[]" : list).getAsJsonArray()) {
+                    changed += statement.executeUpdate(rewrite(decode(item.getAsJsonObject().get("sqlData").getAsString())));
+                }
             }
-            db.commit();
-        } catch (Exception e) {
-            db.rollback();
-            return failure(message(e));
-        } finally {
-            db.setAutoCommit(true);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("resultCnt", String.valueOf(changed));
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rtnCode", "0");
-        reply.put("errorMsg", "");
-        reply.put("data", data);
-        return json(reply);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("resultCnt", String.valueOf(changed));
+            return success(data);
+        });
     }
 
     /** A procedure runs in one transaction: a refusal or a failure leaves the tables as they were. */
@@ -110,25 +98,36 @@ final class OldSqlEndpoints {
         if (procedure == null) {
             return failure("없는 프로시저입니다: " + name);
         }
-        List<List<Map<String, Object>>> cursors;
+        return inTransaction(db, () -> {
+            List<List<Map<String, Object>>> cursors = procedure.call(db, params);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("rtnCode", "0");
+            reply.put("errorMsg", "");
+            reply.put("data", cursors.isEmpty() ? new ArrayList<>() : cursors.get(0));
+            if (twoCursors) {
+                reply.put("data2", cursors.size() < 2 ? new ArrayList<>() : cursors.get(1));
+            }
+            return json(reply);
+        });
+    }
+
+    private interface Work {
+        PdaServer.Reply run() throws Exception;
+    }
+
+    /** Commits what the work changed, or rolls it all back and answers "-1" with the database's message. */
+    private static PdaServer.Reply inTransaction(Connection db, Work work) throws Exception {
         db.setAutoCommit(false);
         try {
-            cursors = procedure.call(db, params);
+            PdaServer.Reply reply = work.run();
             db.commit();
+            return reply;
         } catch (Exception e) {
             db.rollback();
             return failure(message(e));
         } finally {
             db.setAutoCommit(true);
         }
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("rtnCode", "0");
-        reply.put("errorMsg", "");
-        reply.put("data", cursors.isEmpty() ? new ArrayList<>() : cursors.get(0));
-        if (twoCursors) {
-            reply.put("data2", cursors.size() < 2 ? new ArrayList<>() : cursors.get(1));
-        }
-        return json(reply);
     }
 
     /** Runs a query of a procedure with its values as parameters; rows as the gateway answers them. */
@@ -247,6 +246,14 @@ final class OldSqlEndpoints {
             }
         }
         return false;
+    }
+
+    private static PdaServer.Reply success(Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("rtnCode", "0");
+        reply.put("errorMsg", "");
+        reply.put("data", data);
+        return json(reply);
     }
 
     private static PdaServer.Reply json(Object reply) {

@@ -235,12 +235,7 @@ public final class AppDriver extends ExternalResource {
         UbiGridView grid = view(idName);
         grid.scrollToRowPosition(row);
         settle();
-        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
-        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
-        AbstractTableAdapter.CellRowViewHolder holder =
-                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
-        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
-        View cell = holder.getCellViewHolders().get(column).itemView;
+        View cell = cellView(idName, column, row);
         int[] at = new int[2];
         cell.getLocationInWindow(at);
         float x = at[0] + cell.getWidth() / 2f, y = at[1] + cell.getHeight() / 2f;
@@ -251,6 +246,17 @@ public final class AppDriver extends ExternalResource {
         }
         settle();
         return this;
+    }
+
+    /** The view of a shown cell of a UbiGridView. */
+    private View cellView(String idName, int column, int row) {
+        UbiGridView grid = view(idName);
+        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
+        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
+        AbstractTableAdapter.CellRowViewHolder holder =
+                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
+        return holder.getCellViewHolders().get(column).itemView;
     }
 
     /** The data of a UbiGridView's cells, row by row: of the given columns, or of all. */
@@ -410,6 +416,7 @@ public final class AppDriver extends ExternalResource {
         // the app's own worker threads (AppUpdater, the old screens' Http3 calls and save threads): busy while one runs app code
         for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
             if (t.getKey() == Thread.currentThread() || !t.getKey().isAlive() || earlierThreads.contains(t.getKey())) continue;
+            if (t.getValue().length == 0) return true;  // started, not yet running
             for (StackTraceElement frame : t.getValue()) {
                 if (frame.getClassName().startsWith("com.dorvenia.swmcp_pda.")) return true;
             }
@@ -491,13 +498,7 @@ public final class AppDriver extends ExternalResource {
 
     /** Drags a UbiGridView sideways, as a finger does, until column C of row R (from 0) shows whole. */
     public AppDriver swipe(String idName, int column, int row) {
-        UbiGridView grid = view(idName);
-        RecyclerView.Adapter<?> cellAdapter = grid.getAdapter().getCellRecyclerViewAdapter();
-        RecyclerView cells = (RecyclerView) find(grid, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == cellAdapter);
-        AbstractTableAdapter.CellRowViewHolder holder =
-                (AbstractTableAdapter.CellRowViewHolder) cells.findViewHolderForAdapterPosition(row);
-        if (holder == null) throw new AssertionError("row " + row + " of #" + idName + " is not shown");
-        View cell = holder.getCellViewHolders().get(column).itemView;
+        View cell = cellView(idName, column, row);
         cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
         settle();
         return this;
