@@ -747,7 +747,7 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
 
         }
 
-        emptyGridData();
+        runOnUiThread(this::emptyGridData);  // it removes grid rows: only the main thread may touch the views
 
         order_arr_list = new JSONArray();
         order_arr_data = new JSONObject();
