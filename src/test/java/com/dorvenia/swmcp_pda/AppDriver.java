@@ -416,7 +416,6 @@ public final class AppDriver extends ExternalResource {
         // the app's own worker threads (AppUpdater, the old screens' Http3 calls and save threads): busy while one runs app code
         for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
             if (t.getKey() == Thread.currentThread() || !t.getKey().isAlive() || earlierThreads.contains(t.getKey())) continue;
-            if (t.getValue().length == 0) return true;  // started, not yet running
             for (StackTraceElement frame : t.getValue()) {
                 if (frame.getClassName().startsWith("com.dorvenia.swmcp_pda.")) return true;
             }
