@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, which can't be had: the material issue screens' procedures (출고, Output01_01/02, Output02_01/02).
 package pdaserver;
 
+import static pdaserver.OldSqlEndpoints.param;
+
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -132,9 +134,5 @@ final class MaterialIssueProcedures {
         if (requestItem != null && !requestItem.equals(barcode.get("ITEM_CD"))) {
             throw new OldSqlEndpoints.Refusal("ERR_CODE_5");
         }
-    }
-
-    private static String param(List<String> params, int index) {
-        return params != null && index < params.size() && params.get(index) != null ? params.get(index).trim() : "";
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, which can't be had: the transfer screen's (Move01Activity) stored procedure.
 package pdaserver;
 
+import static pdaserver.OldSqlEndpoints.text;
+
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.util.LinkedHashMap;
@@ -98,11 +100,6 @@ final class MoveProcedures {
 
     private static List<List<Map<String, Object>>> answer(List<Map<String, Object>> rows) {
         return List.of(rows);
-    }
-
-    private static String text(Map<String, Object> row, String column) {
-        Object value = row.get(column);
-        return value == null ? "" : value.toString().trim();
     }
 
     private static BigDecimal number(Map<String, Object> row, String column) {

@@ -130,6 +130,17 @@ final class OldSqlEndpoints {
         }
     }
 
+    /** A procedure's parameter i, trimmed; "" when it was not sent. */
+    static String param(List<String> params, int i) {
+        return params == null || params.size() <= i || params.get(i) == null ? "" : params.get(i).trim();
+    }
+
+    /** A column of a row that query() answered, as trimmed text; "" for NULL. */
+    static String text(Map<String, Object> row, String column) {
+        Object value = row.get(column);
+        return value == null ? "" : value.toString().trim();
+    }
+
     /** Runs a query of a procedure with its values as parameters; rows as the gateway answers them. */
     static List<Map<String, Object>> query(Connection db, String sql, Object... params) throws Exception {
         try (java.sql.PreparedStatement statement = db.prepareStatement(sql)) {

@@ -1,6 +1,9 @@
 // Stand-in for the app's backend, which can't be had: the receipt screens' stored procedures (Input01, Input02), in Java.
 package pdaserver;
 
+import static pdaserver.OldSqlEndpoints.param;
+import static pdaserver.OldSqlEndpoints.text;
+
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -160,15 +163,6 @@ final class ReceiptProcedures {
 
     private static List<List<Map<String, Object>>> cursor(List<Map<String, Object>> rows) {
         return Collections.singletonList(new ArrayList<>(rows));
-    }
-
-    private static String param(List<String> params, int i) {
-        return params == null || params.size() <= i || params.get(i) == null ? "" : params.get(i).trim();
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : value.toString().trim();
     }
 
     private static double number(Map<String, Object> row, String key) {

@@ -1,6 +1,9 @@
 // Stand-in for the app's backend, which can't be had: the stock-count (실사) procedures of Silsa01Activity in Java.
 package pdaserver;
 
+import static pdaserver.OldSqlEndpoints.param;
+import static pdaserver.OldSqlEndpoints.text;
+
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,14 +145,6 @@ final class SilsaProcedures {
             throw new OldSqlEndpoints.Refusal("ERR_CODE_SEARCH_NO");
         }
         return cursor(rows);
-    }
-
-    private static String param(List<String> params, int i) {
-        return params.size() > i && params.get(i) != null ? params.get(i).trim() : "";
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        return row.get(key) == null ? "" : row.get(key).toString().trim();
     }
 
     private static List<List<Map<String, Object>>> cursor(List<Map<String, Object>> rows) {
