@@ -99,6 +99,9 @@ public class UbiGridView extends LinearLayout {
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
+            if (mSelectedRow >= positionStart) {
+                mSelectedRow += itemCount;
+            }
             measureRows(positionStart, positionStart + itemCount);
             applySizes();
         }
