@@ -250,7 +250,7 @@ public class DialogOutPlaceAllActivity extends DialogFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                if (error != null) {
+                if (error != null && error.getMessage() != null && error.getMessage().length() > 0) {
                     if (error.getMessage().length() > 0) {
                         if (DorveniaRestClient.Common.ProgressStatus()) {
                             DorveniaRestClient.Common.ProgressStop();
