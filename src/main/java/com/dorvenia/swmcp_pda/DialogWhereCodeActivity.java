@@ -187,11 +187,11 @@ public class DialogWhereCodeActivity extends DialogFragment {
         if (comboId.equals("cb1st")) {
             sql = "Select distinct place as section From bmm_bar_location Order by 1";
         } else if (comboId.equals("cb2st")) {
-            sql = "Select distinct line as section From bmm_bar_location Where place ='" + place + "' Group by line Order by 1";
+            sql = "Select distinct line as section From bmm_bar_location Where place ='" + place.replace("'", "''") + "' Group by line Order by 1";
         } else if (comboId.equals("cb3st")) {
-            sql = "Select distinct kan as section From bmm_bar_location Where place ='" + place + "' and line = '" + line + "' Order by 1";
+            sql = "Select distinct kan as section From bmm_bar_location Where place ='" + place.replace("'", "''") + "' and line = '" + line.replace("'", "''") + "' Order by 1";
         } else if (comboId.equals("cb4st")) {
-            sql = "Select distinct floor as section From bmm_bar_location Where place ='" + place + "' and line = '" + line + "' and kan = '" + kan + "' Order by 1";
+            sql = "Select distinct floor as section From bmm_bar_location Where place ='" + place.replace("'", "''") + "' and line = '" + line.replace("'", "''") + "' and kan = '" + kan.replace("'", "''") + "' Order by 1";
         }
 
         String sqlText = DorveniaRestClient.Common.ChangeSqlText(sql, false);
@@ -288,17 +288,15 @@ public class DialogWhereCodeActivity extends DialogFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (DorveniaRestClient.Common.ProgressStatus() == true) {
-                            DorveniaRestClient.Common.ProgressStop();
-                        }
-                        CommonUtils.showMessage(context, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
+                    if (DorveniaRestClient.Common.ProgressStatus() == true) {
+                        DorveniaRestClient.Common.ProgressStop();
                     }
+                    CommonUtils.showMessage(context, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
                 } else {
                     if (DorveniaRestClient.Common.ProgressStatus() == true) {
                         DorveniaRestClient.Common.ProgressStop();
                     }
-                    CommonUtils.showMessage(context, String.format(getString(R.string.out_error_network_msg), error.getMessage()));
+                    CommonUtils.showMessage(context, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
                 }
             }
         });
