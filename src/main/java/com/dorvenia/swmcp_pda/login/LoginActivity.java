@@ -402,7 +402,7 @@ public class LoginActivity extends AppCompatActivity {
                         PrefsEditor.putString("WARE_CODE", data.getString("wareCode"));
 
                         if (cbx_save_id.isChecked()) {
-                            PrefsEditor.putString("LOGIN_USER_ID", data.getString("empNo"));
+                            PrefsEditor.putString("LOGIN_USER_ID", user_id);
                         } else {
                             PrefsEditor.remove("LOGIN_USER_ID");
                         }
@@ -441,6 +441,9 @@ public class LoginActivity extends AppCompatActivity {
                                             mProgressBar.setVisibility(View.INVISIBLE);
                                         });
                                 user_id_null_msg.show();
+                            } else {
+                                loginEnabledTF(true);
+                                mProgressBar.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             //error 응답이 없으면 예외 메시지 보여주기
@@ -633,6 +636,10 @@ public class LoginActivity extends AppCompatActivity {
         @Override
         public void onError(Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                mProgressBar.setVisibility(View.INVISIBLE);
+                gotoMenu();
+            });
         }
     };
 

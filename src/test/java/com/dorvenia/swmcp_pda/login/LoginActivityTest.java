@@ -70,6 +70,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aFailedUpdateCheckStillOpensTheMenu() throws Exception {
+        app.update("DELETE FROM APP_VERSION");
+        app.launch().login("1001", "1111");
+        assertTrue(app.activity() instanceof MainActivity);
+    }
+
+    @Test
     public void aSavedIdIsFilledInAtTheNextStart() {
         app.launch().click("cbx_save_id").login("1001", "1111");
         assertTrue(app.activity() instanceof MainActivity);
