@@ -396,7 +396,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
                     if (Common.ProgressStatus()) Common.ProgressStop();
-                    String res = new String(responseBody, "UTF-8");
+                    String res = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(res);
                     reset_view();
                     if (!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())) {
@@ -530,7 +530,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
                     if (Common.ProgressStatus()) Common.ProgressStop();
-                    String res = new String(responseBody, "UTF-8");
+                    String res = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(res);
 
                     if (!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())) {
@@ -541,6 +541,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
                     e.printStackTrace();
+                    CommonUtils.showMessage(mContext, "업데이트 실패");
                 }
             }
         });
