@@ -326,7 +326,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
                     // responseBody can be null on a network-level failure. new String would then
-                    // throw a NullPointerException, which these catch clauses do not handle.
+                    // throw a NullPointerException, which the catch clause below handles.
                     String resultStr = new String(responseBody, "UTF-8");
                     JSONObject jsonObj = new JSONObject(resultStr);
 
@@ -336,7 +336,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
                         Common.showMessage(mContext, jsonObj.get("EXCEPTION_MSG").toString());
                     }
 
-                } catch (JSONException | UnsupportedEncodingException e ) {
+                } catch (JSONException | UnsupportedEncodingException | NullPointerException e ) {
                     e.printStackTrace();
                 }
             }
@@ -425,7 +425,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
                         Common.showMessage(mContext, jsonObj.get("EXCEPTION_MSG").toString());
                     }
 
-                }catch (JSONException | UnsupportedEncodingException e ) {
+                }catch (JSONException | UnsupportedEncodingException | NullPointerException e ) {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
@@ -529,7 +529,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
                         Common.showMessage(mContext, jsonObj.get("EXCEPTION_MSG").toString());
                     }
 
-                }catch (JSONException | UnsupportedEncodingException e ) {
+                }catch (JSONException | UnsupportedEncodingException | NullPointerException e ) {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
@@ -599,11 +599,12 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
                     if (!TextUtils.isEmpty(jsonObj.get("EXCEPTION_MSG_CODE").toString())) {
                         Common.showMessage(mContext, jsonObj.get("EXCEPTION_MSG").toString());
                     }
-                }catch (JSONException | UnsupportedEncodingException e ) {
+                }catch (JSONException | UnsupportedEncodingException | NullPointerException e ) {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
                     e.printStackTrace();
+                    Common.showMessage(mContext, "업데이트 실패");
                 }
             }
         });
