@@ -363,9 +363,13 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
 
-                    // responseBody can be null on a connection failure or timeout. A null here
-                    // throws outside the caught exception types, so keep any added handling in
-                    // mind.
+                    // responseBody can be null on a connection failure or timeout. In that case
+                    // the screen is cleared and the connection message is shown instead.
+                    if (responseBody == null) {
+                        reset_view();
+                        CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
+                        return;
+                    }
                     String response = new String(responseBody, "UTF-8");
 
                     JSONObject oReceivedJSON = new JSONObject(response);
@@ -448,6 +452,10 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
 
+                    if (responseBody == null) {
+                        CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
+                        return;
+                    }
                     String response = new String(responseBody, "UTF-8");
 
                     JSONObject oReceivedJSON = new JSONObject(response);
