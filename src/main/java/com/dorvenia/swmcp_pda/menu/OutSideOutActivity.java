@@ -313,6 +313,11 @@ public class OutSideOutActivity extends AppCompatActivity implements IGridViewLi
                     if (Common.ProgressStatus())
                         Common.ProgressStop();
 
+                    if (bytes == null) {
+                        reset_view();
+                        return;
+                    }
+
                     String strTest = new String(bytes, "UTF-8");
 
                     JSONObject rtnObj = new JSONObject(strTest);
@@ -423,6 +428,9 @@ public class OutSideOutActivity extends AppCompatActivity implements IGridViewLi
                 try {
                     if (Common.ProgressStatus())
                         Common.ProgressStop();
+
+                    if (bytes == null)
+                        return;
 
                     String strTest = new String(bytes, "UTF-8");
 
