@@ -428,6 +428,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 String json_data = "";
                 try {
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     // Error bodies are expected as JSON carrying EXCEPTION_MSG_CODE and
@@ -511,6 +512,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 String json_data = "";
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     // On a server error the item fields are cleared, so a stale item is not shown
@@ -596,6 +598,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 String json_data = "";
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     if(!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())){
@@ -649,7 +652,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
-                    String json_data = new String(response, "UTF-8");
+                    String json_data = new String(response == null ? new byte[0] : response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     if(!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())){
                         CommonUtils.showMessage(mContext, jsonObject.get("EXCEPTION_MSG").toString());
@@ -657,6 +660,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 } catch (JSONException | UnsupportedEncodingException e) {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
                     e.printStackTrace();
+                    CommonUtils.showMessage(mContext, "업데이트 실패");
                 }
             }
         });
