@@ -317,6 +317,7 @@ public class BaseActivity extends AppCompatActivity implements IGridViewListener
                                     e.printStackTrace();
                                 }
                             }
+                            handler.sendEmptyMessage(1);
                         } catch (Exception error) {
                             if (Common.ProgressStatus() == true) {
                                 Common.ProgressStop();
@@ -357,6 +358,7 @@ public class BaseActivity extends AppCompatActivity implements IGridViewListener
                                         e.printStackTrace();
                                     }
                                 }
+                                ue_waybill();
                             } catch (Exception error) {
                                 if (Common.ProgressStatus() == true) {
                                     Common.ProgressStop();
