@@ -431,6 +431,7 @@ public class ChaSuSearchFragment extends Fragment implements IGridViewListener{
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Common.showMessage(mContext, e.toString());
             }
 
 
@@ -449,30 +450,30 @@ public class ChaSuSearchFragment extends Fragment implements IGridViewListener{
             String sql = "";
 
             // The two views differ in column names and row limit, 7 against 10. Both alias their
-            // columns to the names insert_dw_1 reads. ROWNUM is applied before ORDER BY, so the
-            // limit picks rows first and sorts them afterwards.
+            // columns to the names insert_dw_1 reads. Rows are sorted in a subquery before ROWNUM
+            // limits them, so the latest rounds are kept.
             if (obj.equals("d_china_cha_su")) {
                 sql =
-                        "select \n"
+                        "select * from (select \n"
                                 + "NVL(cha_su,' ') AS cha_su,\n"
                                 + "SUBSTR(plan_ymd,3,6) as plan_yymm,\n"
                                 + "TO_CHAR(TO_DATE(plan_ymd,'YYYYMMDD'), 'D') AS D_DAY,\n"
                                 + "NVL(port_code, ' ') AS port_code\n"
                                 + "from v_china_mat_plan\n"
                                 + "where plan_ymd >= '20091201'\n"
-                                + "AND ROWNUM <= 7\n"
-                                + "ORDER BY cha_su DESC";
+                                + "ORDER BY cha_su DESC)\n"
+                                + "WHERE ROWNUM <= 7";
             } else {
                 sql =
-                        "select \n"
+                        "select * from (select \n"
                                 + "NVL(cha_su,' ') AS cha_su, \n"
                                 + "SUBSTR(hq_plan_ymd,3,6) as plan_yymm,\n"
                                 + "TO_CHAR(TO_DATE(hq_plan_ymd,'YYYYMMDD'), 'D') AS D_DAY,\n"
                                 + "NVL(hq_port_code, ' ') AS PORT_CODE\n"
                                 + "from v_vina_mat_plan\n"
                                 + "where hq_plan_ymd >= '20091201'\n"
-                                + "AND ROWNUM <= 10\n"
-                                + "ORDER BY cha_su DESC";
+                                + "ORDER BY cha_su DESC)\n"
+                                + "WHERE ROWNUM <= 10";
             }
 
             String res = CommonUtils.ChangeSqlText(sql, false);
