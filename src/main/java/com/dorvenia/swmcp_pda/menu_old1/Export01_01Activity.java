@@ -844,7 +844,7 @@ public class Export01_01Activity extends AppCompatActivity implements IGridViewL
 
                 if(ll_qty != ll_present_qty)
                 {
-                    sql = "select Trim(to_char(bmm_bar_move_slip_no.nextVAL, '0000000')) as ls_slip_no_move\n"+
+                    sql = "select Trim(to_char(bmm_bar_move_slip_no.nextVAL, '0000000')) as ls_slip_no_move,\n"+
                             "trim(to_char(bmm_bar.nextVAL,'00000000')) as ls_new_bar_code from dual";
                     sql = CommonUtils.ChangeSqlText(sql, false);
                     JSONArray dw_get =  CommonUtils.okHttp3Query2(mContext, sql);
