@@ -128,7 +128,7 @@ CREATE TABLE BMM_INV_MV (
     BAR_CODE               VARCHAR2(200)
 );
 
--- BMM_INV_MV_SPM (Export01_02 (dead))
+-- BMM_INV_MV_SPM (Export01_02)
 CREATE TABLE BMM_INV_MV_SPM (
     SLIP_NO                VARCHAR2(200),
     ITEM_CD                VARCHAR2(200),

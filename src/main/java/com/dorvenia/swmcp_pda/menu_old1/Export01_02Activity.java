@@ -1246,23 +1246,23 @@ public class Export01_02Activity extends AppCompatActivity implements IGridViewL
                     //SPM_GB가 N이 아닌 자재만 처리
                     if(!as_spm_gb.equals("N")){
 
-                        if(ls_sidan_gb.equals("Y")){ //중국 지원
+                        if(as_spm_gb.equals("Y")){ //중국 지원
                             ls_rmk = "중국지원";
                             ls_vnd_cd_fr = "12422";
                             ls_vnd_cd_to = "11933";
-                        }else if(ls_sidan_gb.equals("V")){ //1공장 직송
+                        }else if(as_spm_gb.equals("V")){ //1공장 직송
                             ls_rmk = "비나1공장 직송";
                             ls_vnd_cd_fr = "12714";
                             ls_vnd_cd_to = "11933";
-                        }else if(ls_sidan_gb.equals("W")){ //2공장 직송
+                        }else if(as_spm_gb.equals("W")){ //2공장 직송
                             ls_rmk = "비나2공장 직송";
                             ls_vnd_cd_fr = "12714";
                             ls_vnd_cd_to = "11933";
-                        }else if(ls_sidan_gb.equals("C")){ //경유C-1
+                        }else if(as_spm_gb.equals("C")){ //경유C-1
                             ls_rmk = "비나1공장 경유";
                             ls_vnd_cd_fr = "12715";
                             ls_vnd_cd_to = "11933";
-                        }else if(ls_sidan_gb.equals("D")){ //경유C-2
+                        }else if(as_spm_gb.equals("D")){ //경유C-2
                             ls_rmk = "비나2공장 경유";
                             ls_vnd_cd_fr = "12715";
                             ls_vnd_cd_to = "11933";

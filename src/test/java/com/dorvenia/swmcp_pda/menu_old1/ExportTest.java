@@ -184,6 +184,17 @@ public class ExportTest {
     }
 
     @Test
+    public void lotAssignmentReturnsChinaStockToDomesticUse() throws Exception {
+        open("btn_tab_2");
+        scan("15000001");
+        assertTrue(((RadioButton) app.view("rb_4")).isChecked());
+        app.click("btn_save");
+        assertEquals("저장 완료", app.text("tbl_st_message"));
+        assertEquals(Collections.singletonList("I15A001 120 12422 11933 중국지원 1001"),
+                app.select("SELECT ITEM_CD, OUT_QTY, VND_CD_FR, VND_CD_TO, RMK, ENTER_EMP_ID FROM BMM_INV_MV_SPM"));
+    }
+
+    @Test
     public void palletChangeListsBarcodesOnAPalletAndMovesThemToTheNewOne() throws Exception {
         open("btn_tab_3");
         assertTrue(app.activity() instanceof Export01_03Activity);
