@@ -706,7 +706,12 @@ public class Export01_03Activity  extends AppCompatActivity implements IGridView
                 return;
             }
             // 파렛트NO 체크
-            int ll_prt_no = tbx_prt_no.getText().toString().trim().equals("") ? 0 : Integer.parseInt(tbx_prt_no.getText().toString().trim());
+            int ll_prt_no;
+            try {
+                ll_prt_no = tbx_prt_no.getText().toString().trim().equals("") ? 0 : Integer.parseInt(tbx_prt_no.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ll_prt_no = 0;
+            }
             if(ll_prt_no <= 0 || ll_prt_no > 999){
                 sendErr("파렛트NO : 0보다 작거나 999이상입니다.", 2, 0);
                 return;
