@@ -2509,7 +2509,12 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                 // pauseLock are not left blocked. Then the progress bar is hidden and the retry
                 // message is shown.
                 resumeProcessing();
-                layout_progressBar.setVisibility(View.GONE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        layout_progressBar.setVisibility(View.GONE);
+                    }
+                });
                 sendErr(getString(R.string.msg_disconnect_retry), 2, 0);
             }
         });
@@ -3417,7 +3422,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                 in_qty = Double.parseDouble(tbx_tab1_in_qty.getText().toString().trim());
 
                 if (jobj.getString("GY_GUBUN").trim().equals("002")) {
-                    sendErr(this.getString(R.string.msg_pregnancy_err), 2, 0, this.getString(R.string.msg_prevent_pregnancy));
+                    runOnUiThread(() -> sendErr(getString(R.string.msg_pregnancy_err), 2, 0, getString(R.string.msg_prevent_pregnancy)));
                     return;
                 }
 
@@ -3704,7 +3709,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
                                 "WHERE USE_YN = 'Y' " +
                                 "  AND WAREHOUSE_CD IS NOT NULL " +
                                 "  AND NVL(OUTSRC_GB, 'N') = 'N' " +
-                                "  AND WC_CD = '" + str_in_id + "' ";
+                                "  AND WC_CD = '" + str_in_id.replace("'", "''") + "' ";
 
                         str_sql_query_count = CommonUtils.ChangeSqlText(str_sql_query_count, false);
                         JSONArray jsonArray_count = CommonUtils.okHttp3Query2(mContext, str_sql_query_count);
@@ -4112,6 +4117,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
             System.out.println(responseData);
         } catch (IOException e) {
             e.printStackTrace();
+            sendErr(getString(R.string.msg_disconnect_retry), 2, 1);
             return -1;
         }
 
@@ -4129,6 +4135,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
             }
         } catch (org.json.JSONException e) {
             e.printStackTrace();
+            sendErr(getString(R.string.msg_disconnect_retry), 2, 1);
             return -1;
         }
 
