@@ -224,7 +224,7 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
         rb_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setRadioColor("RB_2");
+                setRadioColor("RB_1");
             }
         });
 
@@ -1504,10 +1504,12 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
 
                 if (okHttp3TranjectionQuery(transaction_sqlArr) == 1) {
                     // 정상
-                    JSONObject chk_jsonObject = tdw_2.getJSONObject(0);
-                    chk_jsonObject.put("IN_QTY", String.valueOf(0));
-                    tdw_2 = new JSONArray();
-                    tdw_2.put(chk_jsonObject);
+                    if (tdw_2.length() > 0) {
+                        JSONObject chk_jsonObject = tdw_2.getJSONObject(0);
+                        chk_jsonObject.put("IN_QTY", String.valueOf(0));
+                        tdw_2 = new JSONArray();
+                        tdw_2.put(chk_jsonObject);
+                    }
                     Message msg = handler.obtainMessage();
                     Bundle messageBundle = new Bundle();
                     messageBundle.putString("errMsg", "save tab1 Successed");
@@ -1708,7 +1710,7 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
                                 "     ,STATE = '" + chk_jsonObject.getString("STATE") + "' " +
                                 "     ,IN_DT_DTL = '" + chk_jsonObject.getString("IN_DT_DTL") + "' " +
                                 " WHERE ENTP_CD = '" + chk_jsonObject.getString("ENTP_CD") + "' " +
-                                "   AND SYS_NO = '" + ls_sys_no + "' ";
+                                "   AND SYS_NO = '" + ls_dw5_sys_no + "' ";
                         sql_update_chk = CommonUtils.ChangeSqlText(sql_update_chk, false);
                         transaction_sqlArr.add(sql_update_chk);
                     }
@@ -1911,10 +1913,12 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sendErr(e.getMessage(), 2, 1);
                 return -1;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            sendErr(e.getMessage(), 2, 1);
             return -1;
         }
         return 1;

@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.R;
@@ -318,5 +319,8 @@ public class ReceiptTest {
         assertEquals(s(R.string.msg_chk_deadline), app.text("tbl_st_message"));
         assertEquals(singletonList("2 1"), app.select("SELECT STATE, (SELECT COUNT(*) FROM BMM_OUT_TRAN WHERE UNSLIP_NO = '1200000022')"
                 + " FROM BMM_IN_TRAN WHERE SYS_NO = '1200000022'"));
+
+        app.click("rb_1");  // 전표: its label is highlighted
+        assertEquals(app.activity().getColor(R.color.font_green), ((TextView) app.view("rb_1_flag")).getCurrentTextColor());
     }
 }
