@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void selUBI_NOTIFICATION() {
-        String NotificationGetSql = "SELECT IDX,MEMO,TO_CHAR( WRITEDATETIME, 'YYYY-MM-DD HH24:MI:SS') AS WRITEDATE FROM UBI_NOTIFICATION WHERE ROWNUM=1 ORDER BY IDX DESC";
+        String NotificationGetSql = "SELECT * FROM (SELECT IDX,MEMO,TO_CHAR( WRITEDATETIME, 'YYYY-MM-DD HH24:MI:SS') AS WRITEDATE FROM UBI_NOTIFICATION ORDER BY IDX DESC) WHERE ROWNUM=1";
         DataModel.IDX = "0";
         DataModel.Memo = "";
         DataModel.WRITEDATETIME = "";
@@ -453,11 +453,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (DorveniaRestClient.Common.ProgressStatus())
-                            DorveniaRestClient.Common.ProgressStop();
-                        CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
-                    }
+                    if (DorveniaRestClient.Common.ProgressStatus())
+                        DorveniaRestClient.Common.ProgressStop();
+                    CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
                 } else {
                     if (DorveniaRestClient.Common.ProgressStatus())
                         DorveniaRestClient.Common.ProgressStop();
