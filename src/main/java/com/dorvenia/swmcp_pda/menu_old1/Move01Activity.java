@@ -2387,6 +2387,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                     e.printStackTrace();
                 }
             }
+            pauseProcessing();
         }
 
         // Stays empty when visible_tab is 4 or any value without a case, or when tab 2 gets an i
@@ -2833,15 +2834,28 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
 
                 } catch (JSONException | UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } finally {
+                    // Resumed on the UI thread, after any grid update posted above.
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            resumeProcessing();
+                        }
+                    });
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-                // Network failure is the only path here that calls resumeProcessing and hides the
-                // progress bars before showing the retry message.
+                // Network failure calls resumeProcessing at once and hides the progress bars
+                // before showing the retry message.
                 resumeProcessing();
-                set_progressBar_invisible();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        set_progressBar_invisible();
+                    }
+                });
                 sendErr(getString(R.string.msg_disconnect_retry), 2, 0);
             }
 
@@ -3619,7 +3633,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
             // 존재 여부 체크
             String tmp_sql = "";
             tmp_sql = "SELECT COUNT(*) AS CNT FROM BMM_BAR_LOCATION " +
-                    "WHERE LOC_CODE = '" + loc_code + "' ";
+                    "WHERE LOC_CODE = '" + escapeSqlText(loc_code) + "' ";
             tmp_sql = CommonUtils.ChangeSqlText(tmp_sql, false);
             JSONArray obj1 = CommonUtils.okHttp3Query2(mContext, tmp_sql);
             int cnt = Integer.parseInt(obj1.getJSONObject(0).getString("CNT"));
@@ -3648,6 +3662,9 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                 break;
             case 5:
                 save_tdw_5();
+                break;
+            default:
+                sendErr("", 3, 0);
                 break;
         }
     }
@@ -3705,12 +3722,12 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                     tmp_sql = "INSERT INTO BMM_BAR_MOVE ( " +
                             "   SLIP_NO, BAR_CODE, MOVE_GB, ITEM_CD, FROM_LOC_CODE, " +
                             "   TO_LOC_CODE, MOVE_QTY, MOVE_DT, ENTER_DT, ENTER_EMP_ID ) VALUES ( " +
-                            "   '" + slip_no + "', '" + barcode + "', 'M', '" + item_cd + "', '" + from_loc_code + "', " +
-                            "   '" + to_loc_code + "', '" + qty + "', '" + move_dt + "', SYSDATE, '" + user_id + "' ) ";
+                            "   '" + escapeSqlText(slip_no) + "', '" + escapeSqlText(barcode) + "', 'M', '" + escapeSqlText(item_cd) + "', '" + escapeSqlText(from_loc_code) + "', " +
+                            "   '" + escapeSqlText(to_loc_code) + "', '" + qty + "', '" + escapeSqlText(move_dt) + "', SYSDATE, '" + escapeSqlText(user_id) + "' ) ";
                     tmp_sql = CommonUtils.ChangeSqlText(tmp_sql, false);
                     check_sql_list.add(tmp_sql);
 
-                    tmp_sql = "UPDATE BMM_BAR_MASTER SET LOC_CODE = '" + to_loc_code + "' WHERE BAR_CODE = '" + barcode + "' ";
+                    tmp_sql = "UPDATE BMM_BAR_MASTER SET LOC_CODE = '" + escapeSqlText(to_loc_code) + "' WHERE BAR_CODE = '" + escapeSqlText(barcode) + "' ";
                     tmp_sql = CommonUtils.ChangeSqlText(tmp_sql, false);
                     check_sql_list.add(tmp_sql);
                 }
@@ -4136,11 +4153,13 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sendErr(getString(R.string.msg_save_incompleted), 2, 1);
                 result = -1;
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            sendErr(getString(R.string.msg_disconnect_retry), 2, 1);
             result = -1;
         }
 
@@ -4231,7 +4250,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
     }
 
     public void sendErr(String err_msg, int status, int err_sound, String err_st) {
-        tbl_st_message.setText(err_st);
+        runOnUiThread(() -> tbl_st_message.setText(err_st));
         Message msg = handler.obtainMessage();
         Bundle bundle = new Bundle();
         bundle = new Bundle();
