@@ -83,7 +83,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
 
     Date mDate;
     long mNow;
-    SimpleDateFormat mFormat = new SimpleDateFormat("YYYY-MM-dd");
+    SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     ArrayList<HashMap> datalist;
 
@@ -268,7 +268,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                             tbx_qty.setEnabled(true);
                             tbx_qty.requestFocus();
 
-                            if (cbx_3.isChecked() == true) {
+                            if (!cbx_3.isChecked()) {
                                 btn_register.setEnabled(false);
                                 wf_message("","WAYBILL");
                                 btn_waybill_reset.performClick();
@@ -1097,7 +1097,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
             } else {
                 compute_bar_out_seq = joResults.getJSONObject(0).getString("COMPUTE_MAX");
                 String tempString = compute_bar_out_seq.substring(compute_bar_out_seq.length() - 4, compute_bar_out_seq.length());
-                id_seq = Integer.parseInt(tempString);
+                id_seq = Integer.parseInt(tempString) + 1;
             }
             // endregion
 
@@ -1137,8 +1137,9 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                     for(int i = 0; i < dw_1.length(); i++) {
                         job2 = (JSONObject) dw_1.get("data" + i);
                         // 출고번호 자동 생성
-                        compute_bar_out_seq = ls_out_date + String.format("%04d", (id_seq + i)); // 오름차순+
-                        ls_bar_no = job2.getString("BAR_NO");
+                        int ll_seq_idx = j * dw_1.length() + i;
+                        compute_bar_out_seq = ls_out_date + String.format("%04d", (id_seq + ll_seq_idx)); // 오름차순+
+                        ls_bar_no = job2.getString("BAR_CODE");
                         ll_qty = job2.getDouble("QTY");
 
                         Map<String, String> arrMap = new HashMap<String, String>();
@@ -1156,7 +1157,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                         arrMap.put("WAYBILL_NO", ls_waybill_no);
 
                         job2 = new JSONObject(arrMap);
-                        dw_3.put("data" + i, job2);
+                        dw_3.put("data" + ll_seq_idx, job2);
 
                         annotation = "MERGE INTO SIO_OUT_BARCODE\n" +
                                 "   USING DUAL\n" +
@@ -1366,8 +1367,8 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                     vStrQuery.add(annotation);
                 }
                 else if(cbx_2.isChecked()) {
-                    // 임시 테이블에서 삭제
-                    annotation = "DELETE FROM SIO_OUT_BARCODE_GROUP\n" +
+                    // 출고 바코드 테이블에서 삭제
+                    annotation = "DELETE FROM SIO_OUT_BARCODE\n" +
                             "WHERE BAR_OUT_SEQ = '" + ls_bar_out_seq + "'\n" +
                             "AND WAREHOUSE_CD = '" + ls_warehouse_cd + "'\n" +
                             "AND BAR_NO = '" + ls_bar_no + "'";

@@ -38,7 +38,7 @@ public class ProductShippingTest {
         OldMenu.open(app, "1001", false).menu("menu_add2");
     }
 
-    /** 출고, from 출하지시, on today's date (typed: the screen fills in its own with the week-based year, "YYYY"). */
+    /** 출고, from 출하지시, on today's date. */
     private void openShipment() {
         openInstructions();
         app.click("btn_shipment").type("tbx_out_date", TODAY);
@@ -128,9 +128,9 @@ public class ProductShippingTest {
         assertEquals(Arrays.asList(Arrays.asList("I17M001", "HB-100 헤드램프", "택배", "10", "(주)한빛모터스", "김주문", "박수령"),
                 Arrays.asList("I17M001", "HB-100 헤드램프", "직납", "4", "대성오토", "이의뢰", "최수탁")), app.grid("gridview", 2, 3, 5, 6, 7, 8, 9));
         app.cell("gridview", 1, 1);
-        assertTrue(app.view("btn_register").isEnabled());
+        assertFalse(app.view("btn_register").isEnabled());
         app.type("tbx_qty", "3").type("tbx_waybill", "170000000001").enter("tbx_waybill").click("btn_register");
-        assertEquals(Arrays.asList(DAY + "0000 17000001 17000102 3 00 170000000001",
+        assertEquals(Arrays.asList(DAY + "0001 17000001 17000102 3 00 170000000001",
                 DAY + "0000 17000002 17000103 8 00 170000000002"), shipped());
 
         app.click("btn_cancel");
