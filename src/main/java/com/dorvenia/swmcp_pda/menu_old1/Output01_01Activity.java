@@ -1270,6 +1270,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     String _spm_gb = check.getString("SPM_GB");
                     double _qty = check.getDouble("IN_QTY");
                     String _spm_tran = "";
+                    _in_tran_method = lgs_out_usage;
 
                     if(_qty<=0){
                         sendErr("음수 확인",2,1);
@@ -1398,6 +1399,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     double _present_qty = check.getDouble("PRESENT_QTY");
                     double _qty = check.getDouble("QTY");
                     String _spm_tran = "";
+                    _in_tran_method = lgs_out_usage;
 
                     if(_qty<=0){
                         sendErr("음수 확인",2,1);
@@ -2102,6 +2104,8 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 String voice = bundle.getString("errMsg").trim();
                 int voices = Integer.parseInt(voice);
 
+                if (mSounPool == null) return;
+
                 mSoundId = mSounPool.load(mContext, voices, 1);
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -2399,7 +2403,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
 
         resumeProcessing();
 
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(() -> layout_progressBar.setVisibility(View.GONE));
 
         if (errMsg.contains("WF_CHK_DATE_ERR")) {
 
