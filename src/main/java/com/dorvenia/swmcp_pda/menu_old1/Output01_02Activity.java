@@ -858,6 +858,9 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
             JSONArray jsonArrayYS1 = CommonUtils.okHttp3Query2(mContext, queryYS1);
             String SlipNo = "0000000";
             if (jsonArrayYS1 == null){
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             }else {
                 SlipNo = jsonArrayYS1.getJSONObject(0).getString("LS_SLIP_NO");
             }
@@ -921,7 +924,9 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
                 queryYS2 = CommonUtils.ChangeSqlText(queryYS2, false);
                 JSONArray jsonArrayYS2 = CommonUtils.okHttp3Query2(mContext, queryYS2);
                 if (jsonArrayYS2 == null){
-                    ls_sys_no = "000000000";
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
                 }else {
                     ls_sys_no = jsonArrayYS2.getJSONObject(0).getString("LS_SYS_NO");
                 }
@@ -1209,6 +1214,7 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
                 workState = false;
                 if (Common.ProgressStatus())
                     Common.ProgressStop();
+                if (mSounPool == null) return;
                 String str_msg = bundle.getString("errMsg");
                 int nSoundResID = Integer.parseInt(str_msg.trim());
                 mSoundId = mSounPool.load(mContext, nSoundResID, 1);
@@ -1482,7 +1488,7 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
         Log.e("errMsg : ", errMsg);
         Log.e("bar_no : ", bar_no);
         resumeProcessing(); //재가동
-        layout_progressBar.setVisibility(View.GONE);
+        runOnUiThread(() -> layout_progressBar.setVisibility(View.GONE));
         if (!errMsg.contains("WF_CHK_DATE_ERR")) {
             if (errMsg.contains("ERR_CODE_1")) {
                 sendErr("존재하지 않는 바코드NO입니다.", 2, 0 , "BAR_NO");
