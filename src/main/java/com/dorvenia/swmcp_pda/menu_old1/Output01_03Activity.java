@@ -1211,7 +1211,9 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             String rst = CommonUtils.ChangeSqlText("select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual", false);
             JSONArray rst_arr = CommonUtils.okHttp3Query2(mContext,rst);
             if (rst_arr == null) {
-                ls_sys_no = "000000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_sys_no = rst_arr.getJSONObject(0).getString("LS_SYS_NO");
             }
@@ -1219,7 +1221,9 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             rst = CommonUtils.ChangeSqlText("select Trim(to_char(bmm_out_tran_slip_no.nextVAL, '0000000')) as ls_slip_no from dual", false);
             rst_arr = CommonUtils.okHttp3Query2(mContext,rst);
             if (rst_arr == null) {
-                ls_slip_no = "0000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_slip_no = rst_arr.getJSONObject(0).getString("LS_SLIP_NO");
             }
