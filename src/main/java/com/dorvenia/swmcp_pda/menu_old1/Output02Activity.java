@@ -283,7 +283,10 @@ public class Output02Activity extends AppCompatActivity  implements IGridViewLis
 						tbx_indi_date.setText((tbx_indi_date.getText()).toString() + "-");
 						tbx_indi_date.setSelection((tbx_indi_date.getText()).length());
 					} else if (len == 7 && before != 1) {
-						if (Integer.parseInt((tbx_indi_date.getText()).toString().trim().substring(5, 7)) > 12) {
+						if (tbx_indi_date.getText().toString().substring(6, 7).equals("-")) {
+							tbx_indi_date.setText(tbx_indi_date.getText().toString().substring(0, 5) + "0" + tbx_indi_date.getText().toString().substring(5));
+							tbx_indi_date.setSelection((tbx_indi_date.getText()).length());
+						} else if (Integer.parseInt((tbx_indi_date.getText()).toString().trim().substring(5, 7)) > 12) {
 							CommonUtils.showMessage(mContext, getString(R.string.msg_regex_month));
 							tbx_indi_date.setText(tbx_indi_date.getText().toString().substring(0, 4) + "-");
 							tbx_indi_date.setSelection((tbx_indi_date.getText()).length());

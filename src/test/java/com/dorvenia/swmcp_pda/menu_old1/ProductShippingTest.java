@@ -66,6 +66,8 @@ public class ProductShippingTest {
         app.type("tbx_indi_date", "2024-00-15");
         assertEquals("날짜 형식이 올바르지 않습니다. (yyyy-MM-dd)", app.dialogMessage());
         app.dialogButton(true);
+        app.type("tbx_indi_date", "2024-1-");
+        assertEquals("2024-01-", app.text("tbx_indi_date"));
 
         app.type("tbx_indi_date", "2024-01-15").click("btn_search");
         assertEquals(Arrays.asList(
