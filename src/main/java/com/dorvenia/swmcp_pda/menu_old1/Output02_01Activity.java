@@ -1148,7 +1148,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     "NVL((RTRIM(LOT_NO)||' / '||RTRIM(TOT_LOT)), ' ') AS LOT_NO,\n" +
                     "NVL(IN_QTY, 0) AS IN_QTY\n" +
                     "FROM  BMM_BAR_MASTER\n" +
-                    "WHERE BAR_CODE = '" + in_item_cd + "'";
+                    "WHERE BAR_CODE = '" + in_item_cd.replace("'", "''") + "'";
 
             strSql = CommonUtils.ChangeSqlText(strSql,false);
 
@@ -1279,6 +1279,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_8.length(); k++) {
+                    ls_out_usage = lgs_out_usage;
                     JSONObject jsonArrayObject = (JSONObject) dw_8.get("data" + k);
                     String bar_code = jsonArrayObject.getString("BAR_CODE");     //BAR_CODE
                     String item_cd = jsonArrayObject.getString("ITEM_CD");     //ITEM_CD
@@ -1389,6 +1390,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_6.length(); k++) {
+                    ls_out_usage = lgs_out_usage;
                     JSONObject jsonArrayObject = (JSONObject) dw_6.get("data" + k);
                     String bar_code = jsonArrayObject.getString("BAR_CODE");     //BAR_CODE
                     String item_cd = jsonArrayObject.getString("ITEM_CD");     //ITEM_CD
@@ -2163,7 +2165,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
         Log.e("bar_no : ", bar_no);
 
         resumeProcessing();
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(() -> layout_progressBar.setVisibility(View.GONE));
 
         if(errorMsg.contains("WF_CHK_DATE_ERR")){
         }else if(errorMsg.contains("ERR_CODE_1")){

@@ -273,6 +273,20 @@ public class MaterialIssueTest {
     }
 
     @Test
+    public void aTemporaryReturnRequestGivesEachBarcodeTheUsageOfItsSupplyType() throws Exception {
+        app.update("UPDATE BMM_BAR_MASTER SET GY_GUBUN = '002' WHERE BAR_CODE IN ('16000008', '16000009')");
+        open();
+        app.click("btn_temp_out");
+        app.click("btn_tab_1");
+        scan("tbx_barcode_1", RETURN_REQUEST);
+        assertEquals(View.VISIBLE, app.view("layout_grid2").getVisibility());
+        app.click("btn_save");
+        assertEquals("저장 완료", app.text("tbl_st_message"));
+        assertEquals(List.of("16000008 25 5", "16000009 25 5"), app.select("SELECT BAR_CODE, OUT_USAGE, OUT_METHOD FROM BMM_OUT_TRAN"
+                + " WHERE ITEM_CD = 'I16A000003' ORDER BY BAR_CODE"));
+    }
+
+    @Test
     public void aBarcodeThatWaitsWholeOrIsOfAnotherItemIsNotIssuedTemporarily() throws Exception {
         app.update("INSERT INTO BMM_OUT_WAIT (SYS_NO, ITEM_CD, BAR_CODE, OUT_QTY) VALUES ('B160000099', 'I16A000001', '16000010', 60)");
         open();
