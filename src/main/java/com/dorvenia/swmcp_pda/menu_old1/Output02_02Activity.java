@@ -1692,7 +1692,12 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
         Log.e("bar_no : ", bar_no);
 
         resumeProcessing();
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                layout_progressBar.setVisibility(View.GONE);
+            }
+        });
 
         if (errMsg.contains("WF_CHK_DATE_ERR")) {
         } else if (errMsg.contains("ERR_CODE_1")) {
