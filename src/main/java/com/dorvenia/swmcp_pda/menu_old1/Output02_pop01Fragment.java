@@ -331,7 +331,7 @@ public class Output02_pop01Fragment extends Fragment implements IGridViewListene
             sbQuery.append("NVL(C.FINAL_IN_DT,' ') AS FINAL_IN_DT").append("\n");
             sbQuery.append("FROM SIO_OUTREQ_HEAD A, SIO_OUTREQ_DETAIL B LEFT OUTER JOIN").append("\n");
             sbQuery.append("(SELECT * FROM SIO_BARCODE_MASTER ").append("\n");
-            sbQuery.append("WHERE WAREHOUSE_CD = '400003'").append("\n"); //창고코드
+            sbQuery.append("WHERE WAREHOUSE_CD = '").append(escapeSql(gs_warehouse)).append("'").append("\n"); //창고코드
             sbQuery.append("AND YYMM = ").append(ls_yymm).append("\n");
             sbQuery.append("AND (PRESENT_QTY > 0 OR ( BASE_QTY > 0 AND IN_QTY = 0 )) ) C ").append("\n");
             sbQuery.append("ON B.MODEL_CD||B.ASSY_GB = C.MODEL_CD||C.GOODS_DIV").append("\n");
