@@ -91,7 +91,9 @@ public class OutputBaljuDetailPopFragment extends Fragment implements IGridViewL
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment, mParam4);
+        if (isRemoving()) {
+            Fragment_finish(fragment, mParam4);
+        }
     }
 
     @Override
