@@ -122,7 +122,9 @@ public class OutputBaljuPopFragment extends Fragment implements IGridViewListene
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment, mParam3);
+        if (isRemoving()) {
+            Fragment_finish(fragment, mParam3);
+        }
     }
 
     @Override
@@ -576,14 +578,10 @@ public class OutputBaljuPopFragment extends Fragment implements IGridViewListene
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
 
                 if (error != null) {
-                    String errMsg = error.getMessage();
-                    if (errMsg.length() > 0) {
+                    if (Common.ProgressStatus())
+                        Common.ProgressStop();
 
-                        if (Common.ProgressStatus())
-                            Common.ProgressStop();
-
-                        CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
-                    }
+                    CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : " + statusCode + "]"));
 
                 } else {
                     if (Common.ProgressStatus())
