@@ -99,7 +99,9 @@ public class OutputItemPopFragment extends Fragment implements IGridViewListener
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment, mParam2);
+        if (isRemoving()) {
+            Fragment_finish(fragment, mParam2);
+        }
     }
 
     @Override
