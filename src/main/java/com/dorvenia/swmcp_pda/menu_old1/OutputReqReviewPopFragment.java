@@ -106,7 +106,9 @@ public class OutputReqReviewPopFragment extends Fragment implements IGridViewLis
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            Fragment_finish(fragment);
+        }
     }
 
     @Override
@@ -184,7 +186,7 @@ public class OutputReqReviewPopFragment extends Fragment implements IGridViewLis
                                     builder.setMessage(getString(R.string.msg_request_save));
 
                                     builder.setPositiveButton(getString(R.string.com_yes), (dialog, which) -> {
-                                        submit();
+                                        new Thread(() -> submit()).start();
                                     });
                                     builder.setNegativeButton(getString(R.string.com_no), (dialog, which) -> {
                                         if (Common.ProgressStatus()) {
@@ -632,8 +634,8 @@ public class OutputReqReviewPopFragment extends Fragment implements IGridViewLis
                 String sql = CommonUtils.ChangeSqlText("UPDATE BMM_BAR_MASTER SET USE_GUBUN = '" + use_gubun + "', " +
                         "    USE_USER = '" + gs_id + "', " +
                         "    USE_DATE = SYSDATE, " +
-                        "    USE_RMK = '" + use_rmk + "', " +
-                        "    DISUSE_REASON = '" + disuse_reason + "' " +
+                        "    USE_RMK = '" + use_rmk.replace("'", "''") + "', " +
+                        "    DISUSE_REASON = '" + disuse_reason.replace("'", "''") + "' " +
                         " WHERE ITEM_CD = '" + pl_code + "' AND GY_GUBUN = '" + gy_gubun + "' AND PRESENT_QTY <> 0", false);
                 params.add(sql);
             }
