@@ -81,7 +81,9 @@ public class OutputSelDetailBoxFragment extends Fragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		Fragment_finish(fragment);
+		if (isRemoving()) {
+			Fragment_finish(fragment);
+		}
 	}
 
 	@Override
