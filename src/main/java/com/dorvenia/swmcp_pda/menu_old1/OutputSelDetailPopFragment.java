@@ -96,7 +96,9 @@ public class OutputSelDetailPopFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            Fragment_finish(fragment);
+        }
     }
 
     @Override
