@@ -142,7 +142,9 @@ public class Output_001_h6Fragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            Fragment_finish(fragment);
+        }
     }
 
     @Override
