@@ -442,8 +442,8 @@ public class Search02DetailPOPFragment extends Fragment implements IGridViewList
         try {
           txt_loc_code.setText(AppVariables.addBarto7lengthCode(ls_loc_code));
           txt_item_code.setText(ls_item_cd);
-          tbx_item_nm.setText(ls_item_nm);
-          tbx_item_spec.setText(ls_item_spec);
+          tbx_item_nm.setText(dw_1Arr.getJSONObject(0).getString("ITEM_NM").trim());
+          tbx_item_spec.setText(dw_1Arr.getJSONObject(0).getString("ITEM_SPEC").trim());
           double present_qty = 0;
           for (int i = 0; i < dw_1Arr.length(); i++) {
             String[] lda_gridarr = new String[10];
@@ -562,7 +562,7 @@ public class Search02DetailPOPFragment extends Fragment implements IGridViewList
                   gnld_typ_qty = gnld_typ_qty + ldb_spm_gb[ix];
                   break;
                 case 1:
-                  map.put("First", getString(R.string.cell_spm_gubun_1));
+                  map.put("First", getString(R.string.cell_spm_gubun_2));
                   map.put("Second", AppVariables.decimalFormatter(AppVariables.doubleFmt(String.valueOf(ldb_spm_gb[ix]))));
                   gnld_typ_qty = gnld_typ_qty + ldb_spm_gb[ix];
                   break;
@@ -591,7 +591,7 @@ public class Search02DetailPOPFragment extends Fragment implements IGridViewList
             }
           }
           int rowCount2 = datalist.size();
-          int colCount2 = datalist.get(0).size();
+          int colCount2 = datalist.isEmpty() ? 0 : datalist.get(0).size();
           Log.e("mGridHeader2", rowCount2 + " / " + colCount2);
           String result2 = getString(R.string.com_sum_pre_qty) + AppVariables.decimalFormatter(AppVariables.doubleFmt(String.valueOf(gnld_typ_qty)));
           txtRowCnt2.setText(result2);

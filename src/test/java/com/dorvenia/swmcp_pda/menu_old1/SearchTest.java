@@ -89,6 +89,19 @@ public class SearchTest {
     }
 
     @Test
+    public void barcodesWithoutAStockTypeStillOpenWithAnEmptyTypeSummary() throws Exception {
+        app.update("UPDATE BMM_BAR_MASTER SET SPM_GB = NULL WHERE LOC_CODE = 'Q101011'");
+        OldMenu.open(app, "1001", false).click("imgMenu5").click("btn_loc_stock");
+        app.type("txt_loc_code", "Q101011").enter("txt_loc_code");
+        app.doubleCell("gridview1", 0, 0);
+        assertEquals(asList(asList("Q1-01-01-1", "100", "18000001", "큐정밀", "2024/01/15", "", "원자재", "1 / 1"),
+                asList("Q1-01-01-1", "50", "18000002", "큐금속", "2024/01/16", "", "원자재", "1 / 2")),
+                app.grid("gridview1"));
+        assertEquals(0, app.grid("gridview2").size());
+        assertEquals("현재고 합 :0", app.text("txtRowCnt2"));
+    }
+
+    @Test
     public void anItemPrefixListsItsStockPerLocationAndDateOrLocationAndARowOpensItsBarcodes() {
         OldMenu.open(app, "1001", false).click("imgMenu5").click("btn_item_stock");
         app.type("txt_item_code", "I18A").click("btn_find");
