@@ -599,6 +599,8 @@ public class Search03Activity extends AppCompatActivity implements IGridViewList
                         Common.ProgressStop();
 
                     int k = msg.arg1;
+                    if (mSounPool == null)
+                        break;
                     mSoundId = mSounPool.load(mContext, k, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
