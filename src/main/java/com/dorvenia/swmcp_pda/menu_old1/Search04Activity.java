@@ -581,7 +581,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
                 "WHERE A.VND_CD = B.VND_CD" +
                 "   AND A.ENTP_CD = '11'" +
                 "   AND A.IN_DT = '" + gs_insert_copy_date + "'" +
-                "   AND A.SUPPLY_DIV LIKE '%" + cbx_ddlb_1_value + "%'" +
+                "   AND (A.SUPPLY_DIV LIKE '" + cbx_ddlb_1_value + "' OR TRIM(A.SUPPLY_DIV) = '" + cbx_ddlb_1_value + "')" +
                 "   AND A.SPM_GB LIKE '%" + cbx_ddlb_2_value + "%'" +
                 "   AND A.ITEM_CD LIKE '%" + tbx_item_cd_value + "%' ";
 

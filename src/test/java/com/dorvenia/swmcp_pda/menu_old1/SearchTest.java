@@ -144,6 +144,15 @@ public class SearchTest {
     }
 
     @Test
+    public void theDomesticKindListsNoLocalReceipts() {
+        OldMenu.open(app, "1001", false).click("imgMenu1").click("btn_search");
+        app.type("tbx_Date", "2024-01-15").pick("cbx_ddlb_1", 1);  // 국내
+        app.type("tbx_item_cd", "I18").enter("tbx_item_cd");
+        assertEquals(singletonList(asList("I18A-0000-01", "100", "1", "국내", "내수용", "큐정밀")), app.grid("gridview1"));
+        assertEquals("입고수량 총합 : 100.0   Box수 총합 : 1.0", app.text("tbl_footer_grid1"));
+    }
+
+    @Test
     public void theOpenOrdersOfADateRangeAndTheReceiptsOfEach() {
         OldMenu.open(app, "1001", false).startActivity(".menu_old1.SearchOrderActivity?UserID=1001&Comp=0001&Comp_Code=0001");
         app.type("tbx_stDate", "2024-01-01").type("tbx_edDate", "2024-01-31");
