@@ -207,7 +207,8 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
                     String itemCd = ((Cell) mGridViewSearchOrderAdapter1.getCellItem(1, row)).getData().toString()
                             .trim().replace("-", "");
                     try {
-                        JSONObject tempObj = (JSONObject)order_arr_data.get(itemCd);
+                        String wkIndNo = ((Cell) mGridViewSearchOrderAdapter1.getCellItem(6, row)).getData().toString();
+                        JSONObject tempObj = (JSONObject)order_arr_data.get(wkIndNo);
                         String orderNum = tempObj.getString("BALJU_NO");
                         String seq = tempObj.getString("SEQ");
                         searchOrderDetailPopup_1(dt, orderNum, seq);
@@ -851,7 +852,7 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
                     if (i == 0) Log.e("gsshin", "temp.size() : " + map.size());
 
                     datalist.add(map);
-                    order_arr_data.put(temp.getString("ITEM_CD"), orderInfo);
+                    order_arr_data.put(temp.getString("WK_IND_NO"), orderInfo);
                 }
 
                 Log.e(TAG, "==================================== : " + datalist.size());
@@ -1244,14 +1245,14 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
                             if (i == 0) Log.e("gsshin", "temp.size() : " + map.size());
 
                             datalist.add(map);
-                            order_arr_data.put(temp.getString("ITEM_CD"), orderInfo);
+                            order_arr_data.put(temp.getString("WK_IND_NO"), orderInfo);
                         }
 
                         Log.e(TAG, "==================================== : " + datalist.size());
                         Log.e(TAG, datalist.toString());
 
                         int rowSize = datalist.size();
-                        int colSize = datalist.get(0).size();
+                        int colSize = datalist.isEmpty() ? 0 : datalist.get(0).size();
 
                         double dMy_qty1, dMy_qty2, dMy_qty3;
 
@@ -1316,13 +1317,15 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when response HTTP status is "4XX" (eg. 401, 403, 404)
 
+                if (Common.ProgressStatus()) Common.ProgressStop();
+
                 if(error != null){
-                    if (error.getMessage().length() > 0) {
+                    if (error.getMessage() != null && error.getMessage().length() > 0) {
                         String errMsg= String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                         CommonUtils.showMessage(mContext, errMsg);
                     }
                 }else{
-                    String errMsg= String.format(getString(R.string.out_error_network_msg) + error.getMessage());
+                    String errMsg= String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                     CommonUtils.showMessage(mContext, errMsg);
                 }
             }
@@ -1515,7 +1518,7 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
                         Log.e(TAG, datalist.toString());
 
                         int rowSize = datalist.size();
-                        int colSize = datalist.get(0).size();
+                        int colSize = datalist.isEmpty() ? 0 : datalist.get(0).size();
 
                         Log.e(TAG, rowSize + " / " + colSize);
 
@@ -1572,13 +1575,15 @@ public class SearchOrderActivity extends AppCompatActivity implements IGridViewL
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when response HTTP status is "4XX" (eg. 401, 403, 404)
 
+                if (Common.ProgressStatus()) Common.ProgressStop();
+
                 if(error != null){
-                    if (error.getMessage().length() > 0) {
+                    if (error.getMessage() != null && error.getMessage().length() > 0) {
                         String errMsg= String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                         CommonUtils.showMessage(mContext, errMsg);
                     }
                 }else{
-                    String errMsg= String.format(getString(R.string.out_error_network_msg) + error.getMessage());
+                    String errMsg= String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                     CommonUtils.showMessage(mContext, errMsg);
                 }
             }
