@@ -111,7 +111,9 @@ public class SearchOrderDetailPOPFragment_1 extends Fragment implements IGridVie
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            Fragment_finish(fragment);
+        }
     }
 
     @Override
@@ -378,14 +380,17 @@ public class SearchOrderDetailPOPFragment_1 extends Fragment implements IGridVie
                 /*
                  *  에러 (비정상적인 처리) 로직
                  */
+                if (Common.ProgressStatus()) {
+                    Common.ProgressStop();
+                }
                 String errorMsg = null;
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
+                    if (error.getMessage() != null && error.getMessage().length() > 0) {
                         errorMsg = String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                         CommonUtils.showMessage(mContext, errorMsg);
                     }
                 } else {
-                    errorMsg = String.format(getString(R.string.out_error_network_msg) + error.getMessage());
+                    errorMsg = String.format(getString(R.string.out_error_network_msg) + "[HTTP Status : " + statusCode + "]");
                     CommonUtils.showMessage(mContext, errorMsg);
                 }
             }
