@@ -91,7 +91,9 @@ public class SearchOrderDetailPOPFragment_2 extends Fragment implements IGridVie
   @Override
   public void onStop() {
     super.onStop();
-    Fragment_finish(fragment);
+    if (isRemoving()) {
+      Fragment_finish(fragment);
+    }
   }
 
   @Override
@@ -437,6 +439,9 @@ public class SearchOrderDetailPOPFragment_2 extends Fragment implements IGridVie
       @Override
       public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
         // called when response HTTP status is "4XX" (eg. 401, 403, 404)
+        if (Common.ProgressStatus()) {
+          Common.ProgressStop();
+        }
         if (e != null) {
           if (e.getMessage() != null && e.getMessage().length() > 0) {
             // 상태코드 처리
