@@ -288,9 +288,9 @@ public class SearchSilsaActivity  extends AppCompatActivity implements IGridView
 
         String v_inv_gubun = cbx_div.getSelectedValue().toString().trim();
 
-        String v_st_code = tbx_stCode.getText().toString().trim();
-        String v_ed_code = tbx_edCode.getText().toString().trim();
-        String v_inv_loc = tbx_locCode.getText().toString().trim();
+        String v_st_code = tbx_stCode.getText().toString().trim().replace("'", "''");
+        String v_ed_code = tbx_edCode.getText().toString().trim().replace("'", "''");
+        String v_inv_loc = tbx_locCode.getText().toString().trim().replace("'", "''");
 
         String strYymm = "AND A.YYMM = '" + v_inv_year + "' ";
 
@@ -518,6 +518,10 @@ public class SearchSilsaActivity  extends AppCompatActivity implements IGridView
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+
+                if (Common.ProgressStatus()) {
+                    Common.ProgressStop();
+                }
 
                 if (e != null) {
 
