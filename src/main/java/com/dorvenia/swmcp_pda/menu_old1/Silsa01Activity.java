@@ -145,9 +145,9 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
     Date mDate;       //현재일시를 위한 date class 선언
     long mNow;              //현재일시를 위한 변수
     /**
-     * Date text is shown as year-month-day, e.g. 2020-01-05.
+     * Date text is shown as year-month, e.g. 2020-01.
      */
-    SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd"); //여기서 보여지는 포맷은 연-월-일
+    SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM"); //여기서 보여지는 포맷은 연-월
     RelativeLayout layout_grid1;
     RelativeLayout layout_grid2;
     RelativeLayout layout_grid3;
@@ -1023,13 +1023,13 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
                     tbx_loccode.setText("");
                     // Location codes share dataQueue with barcodes; both kinds go through the same
                     // single-thread executor and are therefore never processed concurrently.
-                    dataQueue.add(reCode);
+                    if (visible_tab == 2) dataQueue.add(reCode);
                     tbx_loccode.setText(reCode);
                     tbx_loccode.requestFocus();
                     tbx_loccode.selectAll();
 
                     //프로그래스 바 시작
-                    if(!executorService.isShutdown()) {
+                    if(visible_tab == 2 && !executorService.isShutdown()) {
                         layout_progressBar.setVisibility(View.VISIBLE);
                         executorService.execute(new Runnable() {
                             @Override
@@ -1930,7 +1930,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         String v_bar_code, v_task_date,v_proc_flag,v_proc_cd,v_loc_cd;
         v_bar_code=tbx_barcode.getText().toString().trim();
         v_task_date=tbx_Date.getText().toString().trim();
-        // The date is sent without dashes; "2024-01-05" becomes "20240105".
+        // The date is sent without dashes; "2024-01" becomes "202401".
         v_task_date=v_task_date.replace("-","");
 
         String ddlb_1=(cbx_ddlb_1.getSelectedValue()).trim();
@@ -2541,7 +2541,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 //에러
                 resumeProcessing();
-                layout_progressBar.setVisibility(View.GONE);
+                runOnUiThread(() -> layout_progressBar.setVisibility(View.GONE));
                 sendErr(getString(R.string.msg_disconnect_retry), 2, 0);
             }
         });
@@ -2872,7 +2872,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 resumeProcessing();
-                layout_progressBar.setVisibility(View.GONE);
+                runOnUiThread(() -> layout_progressBar.setVisibility(View.GONE));
                 sendErr(getString(R.string.msg_disconnect_retry), 2, 0);
             }
         });
@@ -3046,7 +3046,8 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
     void add_tdw_1() {
         // ArrayList hashMap에 데이터 Add
         try {
-            for (int i = tdw_1_before_cnt; tdw_1.length() > i; i++) {
+            int start_cnt = datalist_tdw_1.size();
+            for (int i = start_cnt; tdw_1.length() > i; i++) {
                 String row[] = new String[10];
                 HashMap<String, Object> item = new HashMap<>();
 
@@ -3070,7 +3071,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
             String rowFooterStr = getString(R.string.com_sum) + tdw_1.length() + getString(R.string.com_row_cnt);
             tbl_footer_grid1.setText(rowFooterStr);
 
-            for (int row = tdw_1_before_cnt; row < datalist_size; row++) {
+            for (int row = start_cnt; row < datalist_size; row++) {
                 final RowHeader rowHeader = new RowHeader(String.valueOf(row), "" + row);
                 List<Cell> cellList = new ArrayList<>();
                 for (int column = 0; column < column_size; column++) {
@@ -3099,7 +3100,8 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
     void add_tdw_4() {
 
         try {
-            for (int i = tdw_4_before_cnt; i < tdw_4.length(); i++) {
+            int start_cnt = datalist_tdw_4.size();
+            for (int i = start_cnt; i < tdw_4.length(); i++) {
                 String[] header = new String[10];
                 HashMap informations = new HashMap();
 
@@ -3124,7 +3126,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
 
             String footer_text = getString(R.string.com_sum) + tdw_4.length() + getString(R.string.com_row_cnt);
             tbl_footer_grid4.setText(footer_text);
-            for(int i = tdw_4_before_cnt ; i < rowCount ; i++) {
+            for(int i = start_cnt ; i < rowCount ; i++) {
                 RowHeader rowHeader = new RowHeader(String.valueOf(i), "" + i);
                 List<Cell> cells = new ArrayList<>();
                 // Create cells for current row
@@ -3292,7 +3294,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         int rtnCnt = 0;
 
         ArrayList<String> saveArrayList = new ArrayList<>();
-        buf_yymm = tbx_Date.getText().toString().replace("-","");
+        buf_yymm = tbx_Date.getText().toString().replace("-","").replace("'", "''");
 
         try {
             if(tdw_1.length() == 0){
@@ -3429,7 +3431,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         int rtnCnt = 0;
 
         ArrayList<String> saveArrayList = new ArrayList<>();
-        buf_yymm = tbx_Date.getText().toString().replace("-","");
+        buf_yymm = tbx_Date.getText().toString().replace("-","").replace("'", "''");
 
         try {
             if(tdw_2.length() == 0){
@@ -3560,7 +3562,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         try
         {
             yymm = tbx_Date.getText().toString();
-            yymm = yymm.replace("-","");
+            yymm = yymm.replace("-","").replace("'", "''");
 
             String value = cbx_ddlb_1.getSelectedValue().trim();
             switch(value)
@@ -3915,12 +3917,14 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sendErr(e.getMessage(), 2, 1);
                 return -1;
             }
 
         }catch (IOException e)
         {
             e.printStackTrace();
+            sendErr(getString(R.string.msg_disconnect_retry), 2, 1);
             return -1;
         }
     }

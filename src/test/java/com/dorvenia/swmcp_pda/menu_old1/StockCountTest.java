@@ -2,6 +2,7 @@ package com.dorvenia.swmcp_pda.menu_old1;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,19 @@ public class StockCountTest {
         assertEquals(asList("14000001 S010102 10 9 1 1 1001", "14000005 S010102 8 7 1 1 1001"),
                 app.select("SELECT BAR_CODE, LOC_CODE, HIST_QTY, SILSA_QTY, CHA_QTY, JG_GB, ENTER_EMP_ID FROM BMM_BAR_SILSA"
                         + " WHERE YYMM = ? AND BAR_CODE IN ('14000001', '14000002', '14000005') ORDER BY BAR_CODE", YYMM));
+    }
+
+    @Test
+    public void tab1EnterInTheLocationKeepsItForTheSaveWithoutLookingUpItsStock() throws Exception {
+        openStockCount();
+        scan("14000001");
+        app.type("tbx_loccode", "S010103").enter("tbx_loccode");  // nothing received there
+        assertNull(app.dialog());
+        assertEquals("S0-10-10-3", app.text("tbx_loccode"));
+        app.click("btn_save");
+        assertEquals(text(R.string.msg_save_completed), app.text("tbl_st_message"));
+        assertEquals(asList("14000001 S010103"),
+                app.select("SELECT BAR_CODE, LOC_CODE FROM BMM_BAR_SILSA WHERE YYMM = ? AND BAR_CODE = '14000001'", YYMM));
     }
 
     @Test
