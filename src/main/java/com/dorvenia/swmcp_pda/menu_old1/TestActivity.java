@@ -588,12 +588,13 @@ public class TestActivity extends AppCompatActivity implements IGridViewListener
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                if (error != null) {
+                if (Common.ProgressStatus()){ Common.ProgressStop();}
+                if (error != null && error.getMessage() != null) {
                     if (error.getMessage().length() > 0) {
                         CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : "+statusCode+"]"));    // 정보를 가져오는 과정에서 오류가 발생했습니다.
                     }
                 }else{
-                    CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg),error.getMessage()));    // 정보를 가져오는 과정에서 오류가 발생했습니다.
+                    CommonUtils.showMessage(mContext, String.format(getString(R.string.out_error_network_msg), "[HTTP Status : "+statusCode+"]"));    // 정보를 가져오는 과정에서 오류가 발생했습니다.
                 }
             }
         });
