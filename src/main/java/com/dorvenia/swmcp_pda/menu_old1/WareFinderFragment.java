@@ -379,6 +379,9 @@ public class WareFinderFragment extends Fragment  implements IGridViewListener {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String strResponse = "";
                 if(responseBody.length == 0){
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
+                    }
                     initEmptyGrid();
                    return;
                 }
@@ -484,8 +487,11 @@ public class WareFinderFragment extends Fragment  implements IGridViewListener {
             public void onFailure(int statusCode, Header[] headers,
                                   byte[] responseBody, Throwable error) {
                 String cErr = "";
+                if (Common.ProgressStatus()) {
+                    Common.ProgressStop();
+                }
                 if(error != null) {
-                    if(error.getMessage().length() > 0){
+                    if(error.getMessage() != null && error.getMessage().length() > 0){
                         cErr = getString(R.string.out_error_network_msg)+"[HTTP Status : "+statusCode+"]";
                         String str = String.format(cErr);
 
