@@ -435,7 +435,7 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
 
                     // Reads the error body as JSON and shows EXCEPTION_MSG only when
                     // EXCEPTION_MSG_CODE is not empty. A body that is not JSON is only logged.
-                    String strEntity = new String(responseBody,"UTF-8");
+                    String strEntity = new String(responseBody == null ? new byte[0] : responseBody,"UTF-8");
                     JSONObject responseObject = new JSONObject(strEntity);
 
                     if(!TextUtils.isEmpty(responseObject.get("EXCEPTION_MSG_CODE").toString())){
@@ -568,7 +568,7 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
 
                     if(Common.ProgressStatus()) Common.ProgressStop();
 
-                    String strEntity = new String(responseBody,"UTF-8");
+                    String strEntity = new String(responseBody == null ? new byte[0] : responseBody,"UTF-8");
                     JSONObject responseObject = new JSONObject(strEntity);
 
                     if(!TextUtils.isEmpty(responseObject.get("EXCEPTION_MSG_CODE").toString())){
@@ -663,7 +663,7 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
 
                     try {
 
-                        String strEntity = new String(responseBody,"UTF-8");
+                        String strEntity = new String(responseBody == null ? new byte[0] : responseBody,"UTF-8");
                         JSONObject responseObject = new JSONObject(strEntity);
 
                         if(!TextUtils.isEmpty(responseObject.get("EXCEPTION_MSG_CODE").toString())){
