@@ -491,6 +491,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
             {
                 try
                 {
+                    if (errorResponse == null) return;
                     final String res2 = new String(errorResponse, "UTF-8");
                     JSONObject jObj = new JSONObject(res2);
 
@@ -640,9 +641,10 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                 try
                 {
                     // The progress dialog is stopped first so it closes even when the error body
-                    // is not JSON. A null errorResponse, as on a connection failure, throws
-                    // outside the caught exception types.
+                    // is not JSON. A null errorResponse, as on a connection failure, ends the
+                    // handler without a message.
                     if(Common.ProgressStatus()) Common.ProgressStop();
+                    if (errorResponse == null) return;
                     final String res2 = new String(errorResponse, "UTF-8");
                     JSONObject jObj = new JSONObject(res2);
 
@@ -744,6 +746,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                     try
                     {
                         if(Common.ProgressStatus()) Common.ProgressStop();
+                        if (errorResponse == null) return;
                         final String res2 = new String(errorResponse, "UTF-8");
                         JSONObject jObj = new JSONObject(res2);
 
