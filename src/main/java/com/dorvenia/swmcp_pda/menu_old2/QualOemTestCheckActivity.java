@@ -532,8 +532,8 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
                         tempList.add(CommonUtils.nullToBlank(job.getString("custName")));     //거래처
                         tempList.add(CommonUtils.nullToBlank(job.getString("prodNm")));         //제품명
                         tempList.add(CommonUtils.nullToBlank(job.getString("lotNo")));      //LOTNO
-                        tempList.add(CommonUtils.getCommaString(job.getString("qty")));                    //수량
                         tempList.add(CommonUtils.getCommaString(job.getString("jojang")));              //조장
+                        tempList.add(CommonUtils.getCommaString(job.getString("qty")));                    //수량
                         tempList.add(CommonUtils.getCommaString(job.getString("totJojang")));          //총량
                         tempList.add(CommonUtils.nullToBlank(job.getString("rmk")));         //비고
                         tempList.add(job.getString("compId"));         //사업장코드
@@ -658,9 +658,10 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
                 // A missing key is passed through replaceNull before sending.
                 inData.put("inspOid", CommonUtils.replaceNull(itemGrid.get(13).getData().toString().trim()));
                 inData.put("lotNo", itemGrid.get(3).getData().toString().trim());
-                // Every row is sent with the combo's current value, not with the result cell
-                // stored in that row.
-                inData.put("selfResultKind", cbx_01.getSelectedValue());
+                // Every row is sent with the result cell stored in that row; a row with none takes
+                // the combo's current value.
+                String ls_result = itemGrid.get(12).getData().toString().trim().replace(",","");
+                inData.put("selfResultKind", ls_result.isEmpty() ? cbx_01.getSelectedValue() : ls_result);
                 // Dashes are removed from the date, so 10 characters become 8 digits.
                 inData.put("inspDate", tbx_check_date.getText().toString().trim().replace("-", ""));
                 inData.put("rmk", CommonUtils.replaceNull(itemGrid.get(7).getData().toString().trim()));

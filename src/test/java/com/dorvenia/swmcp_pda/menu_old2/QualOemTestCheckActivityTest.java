@@ -42,6 +42,18 @@ public class QualOemTestCheckActivityTest {
     }
 
     @Test
+    public void eachScannedLotSavesTheResultChosenForIt() throws Exception {
+        scan("PL24010003");
+        app.pick("cbx_01", 1);
+        scan("PL24010006");
+        app.pick("cbx_01", 3);
+        app.click("btn_save");
+        assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
+        assertEquals(Arrays.asList("34392"), app.select("SELECT SELF_RESULT_KIND FROM QUALITY_INSPECTION WHERE INSP_OID = ?", 9003));
+        assertEquals(Arrays.asList("34394"), app.select("SELECT SELF_RESULT_KIND FROM QUALITY_INSPECTION WHERE INSP_OID = ?", 9004));
+    }
+
+    @Test
     public void aRefusedSaveShowsTheServerMessageAndKeepsTheRows() throws Exception {
         scan("PL24010006");
         app.pick("cbx_01", 3);
