@@ -599,8 +599,8 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                             list.add(CommonUtils.nullToBlank(ret.getString("custName")));
                             list.add(CommonUtils.nullToBlank(ret.getString("prodNm")));
                             list.add(CommonUtils.nullToBlank(ret.getString("lotNo")));
-                            list.add(CommonUtils.getCommaString(ret.getString("qty")));
                             list.add(CommonUtils.getCommaString(ret.getString("jojang")));
+                            list.add(CommonUtils.getCommaString(ret.getString("qty")));
                             list.add(CommonUtils.getCommaString(ret.getString("totJojang")));
                             list.add(CommonUtils.nullToBlank(ret.getString("rmk")));
                             list.add(ret.getString("compId"));
@@ -663,6 +663,9 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                         if(Common.ProgressStatus()){
                             Common.ProgressStop();
                         }
+                        if (responseBody == null) {
+                            return;
+                        }
                         String charset = "UTF-8";
                         String body = new String(responseBody, charset);
                         JSONObject Jobject = new JSONObject(body);
@@ -707,7 +710,10 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                 params.put("compId", cellRowItems.get(8).getData().toString().trim());
                 params.put("setOrderOid", CommonUtils.replaceNull(cellRowItems.get(9).getData().toString().trim()));
                 params.put("prodPlanId", CommonUtils.replaceNull(cellRowItems.get(11).getData().toString().trim()));
-                params.put("selfResultKind", cbx_01.getSelectedValue());
+                // Every row is sent with the result cell stored in that row; a row with none takes
+                // the combo's current value.
+                String ls_result = cellRowItems.get(12).getData().toString().trim().replace(",","");
+                params.put("selfResultKind", ls_result.isEmpty() ? cbx_01.getSelectedValue() : ls_result);
                 // The date is sent as yyyyMMdd, with the dashes removed.
                 params.put("testDate", tbx_check_date.getText().toString().trim().replace("-",""));
                 params.put("prodId", CommonUtils.replaceNull(cellRowItems.get(15).getData().toString().trim()));

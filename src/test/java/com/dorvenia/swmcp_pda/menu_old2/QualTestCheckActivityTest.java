@@ -38,7 +38,7 @@ public class QualTestCheckActivityTest {
         assertEquals("", app.text("tbx_lot_no"));
 
         scan("PL24010001");
-        assertEquals(Arrays.asList(Arrays.asList("SO2401-001", "(주)대한전기", "에나멜 동선", "PL24010001", "2", "500", "1,000")),
+        assertEquals(Arrays.asList(Arrays.asList("SO2401-001", "(주)대한전기", "에나멜 동선", "PL24010001", "500", "2", "1,000")),
                 app.grid("gridview1", 0, 1, 2, 3, 4, 5, 6));
 
         app.pick("cbx_01", 1);
