@@ -47,7 +47,7 @@ public class GridAdapter extends BaseAdapter {
 
 		columns=column;
 
-		if (datatable.size() > 0)
+		if (datatable != null && datatable.size() > 0)
 			checkedData = new boolean[data.size()];
 	}
 
@@ -62,7 +62,7 @@ public class GridAdapter extends BaseAdapter {
 
 		columns=column;
 
-		if (datatable.size() > 0)
+		if (datatable != null && datatable.size() > 0)
 			checkedData = new boolean[data.size()];
 
 		this.columnHeight = columnHeigth;
@@ -70,6 +70,9 @@ public class GridAdapter extends BaseAdapter {
 
 	public void setData(ArrayList<HashMap<String,String>> data) {
 		datatable = data;
+		listCount = (data != null) ? data.size() : 0;
+		if (checkedData == null || checkedData.length != listCount)
+			checkedData = (listCount > 0) ? new boolean[listCount] : null;
 	}
 
 	public void setStyle(ArrayList<GridView.RowColor> styles) {
@@ -104,7 +107,7 @@ public class GridAdapter extends BaseAdapter {
 	}
 
 	public ArrayList<HashMap<String,String>> getChecked() {
-		int count = checkedData.length;
+		int count = (checkedData == null) ? 0 : checkedData.length;
 
 		ArrayList<HashMap<String,String>> rtn = new ArrayList<HashMap<String,String>>();
 		for (int i=0; i < count; i++) {
@@ -233,9 +236,11 @@ public class GridAdapter extends BaseAdapter {
 			}
 
 			for (int i = 0; i < columns.size(); i++) {
+				TextView text = (TextView) row.findViewWithTag(tag);
 				if (datatable.get(position).containsKey(columns.get(i).columnId)) {
-					TextView text = (TextView) row.findViewWithTag(tag);
 					text.setText(datatable.get(position).get(columns.get(i).columnId));
+				} else {
+					text.setText("");
 				}
 				tag++;
 			}
