@@ -236,7 +236,7 @@ public class AppVariables {
     public static String addBarto10lengthNumCode_2(String strBarCode){
         String strRet="";
         if(strBarCode.trim().equals("")==false) {
-            strRet = strBarCode.substring(0,3) + "/" +
+            strRet = strBarCode.substring(0,2) + "/" +
                      strBarCode.substring(2,4) + "/" +
                      strBarCode.substring(4,6) + "-" +
                      strBarCode.substring(6,10);

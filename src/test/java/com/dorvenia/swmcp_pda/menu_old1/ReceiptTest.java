@@ -266,6 +266,7 @@ public class ReceiptTest {
         scan("12000021");
         assertEquals("I12A-0000-06", app.text("tbx_tab1_item_cd"));
         assertEquals("20", app.text("tbx_tab1_in_qty"));
+        assertEquals("12/WK/00-0001", app.text("tbx_tab1_wk_ind_no"));
         app.type("tbx_loccode", "R010101");
         app.enter("tbx_loccode");
         app.click("btn_save");
