@@ -614,12 +614,12 @@ public class CommonUtils {
     public void ProgressDialogLib2(Context context, int visibleType, String content) {
 
         mProgress = new ProgressDialog(context);
+        // 타이틀 제거
+        mProgress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mProgress.show();
         if (mProgress.getWindow() != null) {
             mProgress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // 타이틀 제거
-        mProgress.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         mProgress.setContentView(R.layout.dialog_api_loading);
 
@@ -710,6 +710,7 @@ public class CommonUtils {
             DataOutputStream dos = new DataOutputStream(bos);
 
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                dos.close();
                 return;
             }
             // 마이크 또는 설정된 소스로 부터 녹음할 준비를 한다.
@@ -724,12 +725,14 @@ public class CommonUtils {
 
             // 버퍼 크기만큼 한 번 읽는다.
             int shortRead = audioRecord.read(audioData, 0, audioData.length);
+            audioRecord.stop();
+            audioRecord.release();
 
             // 생성한 wav 헤더를 쓴다.
-            dos.write(getWavFileHeader(shortRead, playBackRate, 16));
+            dos.write(getWavFileHeader(shortRead * 2, playBackRate, 16));
 
             for(int i=0; i<shortRead; i++)
-                dos.writeShort(audioData[i]);
+                dos.writeShort(Short.reverseBytes(audioData[i]));
 
 
             dos.close();
@@ -852,7 +855,7 @@ public class CommonUtils {
 
             dos2.write(getWavFileHeader(data.length, 16000, 16));
             for(int i = 0; i < data.length; i++)
-                dos2.writeShort(data[i]);
+                dos2.writeByte(data[i]);
 
 
             dos2.close();
@@ -1227,7 +1230,7 @@ public class CommonUtils {
             } else {
                 li_chk = li_found;
             }
-        }catch (JSONException e) {
+        }catch (JSONException | NumberFormatException e) {
             Log.e("wk_chk_date_err : " , e.getMessage());
         }
         resultMap.put("CODE", li_chk);
@@ -1252,7 +1255,7 @@ public class CommonUtils {
         // 값이 비어있거나 공백이면
         if(code.trim().equals(""))  return "";
         // 값이 비어있거나 공백이 아니면
-        else return code.substring(0, 3) + "-" + code.substring(3, 7) + "-" + code.substring(7, 10);
+        else return code.substring(0, 3) + "-" + code.substring(3, 7);
     }
     public static String codeFormat_10(String code) {
         // 사이즈 체크
