@@ -32,6 +32,7 @@ public class Http3 {
 
     // Runs the request on a worker thread and polls until a response or error message arrives
     public String post(String url, String encrypt , String sql) throws IOException {
+        rtnResponse = null;
         FormBody formBody = new FormBody.Builder()
                 .add("encrypt", encrypt)
                 .add("sql",sql)
@@ -66,6 +67,7 @@ public class Http3 {
     }//end of post
 
     public String post(String url, String encrypt , ArrayList<String> sqlList) throws IOException {
+        rtnResponse = null;
         JSONArray ja = new JSONArray();
 
         for (int i = 0;i<sqlList.size();i++){
@@ -115,6 +117,7 @@ public class Http3 {
 
 
     public String post(String url, String encrypt , Map<String,String> sql) throws IOException {
+        rtnResponse = null;
         Request request = null;
 
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
