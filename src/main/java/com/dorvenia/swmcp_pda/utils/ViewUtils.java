@@ -72,7 +72,7 @@ public class ViewUtils {
                         // The month digits sit at index 5 and 6 of "yyyy-MM". Above 12, the month
                         // is dropped, so "2024-13" becomes "2024-", and the return skips adding
                         // the second dash.
-                        if (Integer.parseInt(et_target.getText().toString().trim().substring(5,7)) > 12) {
+                        if (!et_target.getText().toString().trim().substring(5,7).matches("\\d{2}") || Integer.parseInt(et_target.getText().toString().trim().substring(5,7)) > 12) {
                             CommonUtils.showMessage(mContext, mContext.getResources().getString(R.string.msg_regex_month));
                             et_target.setText(et_target.getText().toString().substring(0, 4) + "-");
                             et_target.setSelection(et_target.getText().length());
@@ -99,7 +99,7 @@ public class ViewUtils {
                         // "2024-01-5" becomes "2024-01-05". The padded text re-enters the watcher
                         // at length 10 and gets the full check. Digits 0 to 3 wait for a second
                         // digit.
-                        if (Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) < 10 && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) > 3) {
+                        if (Character.isDigit(et_target.getText().toString().trim().charAt(8)) && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) < 10 && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) > 3) {
                             et_target.setText(et_target.getText().toString().substring(0, 8) + "0" + et_target.getText().toString().substring(8, 9));
                             et_target.setSelection(et_target.getText().length());
                         }
@@ -224,7 +224,7 @@ public class ViewUtils {
                         et_target.setSelection(et_target.getText().length());
                     }
                     else if (mLen == 7 && before != 1) {
-                        if (Integer.parseInt(et_target.getText().toString().trim().substring(5,7)) > 12) {
+                        if (!et_target.getText().toString().trim().substring(5,7).matches("\\d{2}") || Integer.parseInt(et_target.getText().toString().trim().substring(5,7)) > 12) {
                             CommonUtils.showMessage(mContext, mContext.getResources().getString(R.string.msg_regex_month));
                             et_target.setText(et_target.getText().toString().substring(0, 4) + "-");
                             et_target.setSelection(et_target.getText().length());
@@ -243,7 +243,7 @@ public class ViewUtils {
                         et_target.setSelection(et_target.getText().length());
                     }
                     else if (mLen == 9) {
-                        if (Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) < 10 && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) > 3) {
+                        if (Character.isDigit(et_target.getText().toString().trim().charAt(8)) && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) < 10 && Integer.parseInt(et_target.getText().toString().trim().substring(8,9)) > 3) {
                             et_target.setText(et_target.getText().toString().substring(0, 8) + "0" + et_target.getText().toString().substring(8, 9));
                             et_target.setSelection(et_target.getText().length());
                         }
