@@ -95,8 +95,10 @@ public class OutputEtcPop2Fragment extends Fragment implements IGridViewListener
     @Override
     public void onStop() {
         super.onStop();
-        // 부모창 다시 보이게하는 Fragment_finish
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            // 부모창 다시 보이게하는 Fragment_finish
+            Fragment_finish(fragment);
+        }
     }
 
     @Override

@@ -82,8 +82,10 @@ public class OutputEtcPopFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Fragment_finish로 현재 창 닫기
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            // Fragment_finish로 현재 창 닫기
+            Fragment_finish(fragment);
+        }
     }
 
     @Override

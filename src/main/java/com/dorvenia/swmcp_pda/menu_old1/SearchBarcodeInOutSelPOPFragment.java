@@ -110,7 +110,9 @@ public class SearchBarcodeInOutSelPOPFragment extends Fragment implements IGridV
     @Override
     public void onStop() {
         super.onStop();
-        Fragment_finish(fragment);
+        if (isRemoving()) {
+            Fragment_finish(fragment);
+        }
     }
 
     @Override
