@@ -1256,10 +1256,12 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 sql3 = CommonUtils.ChangeSqlText(sql3, false);
                 JSONArray jArr3 = CommonUtils.okHttp3Query2(mContext, sql3);
 
-                String _slip = "0000000";
-
-                if (jArr3 != null)
-                    _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
+                if (jArr3 == null) {
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
+                }
+                String _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
 
                 for (int i = 0; i < dw_8.length(); i++) {
                     JSONObject check = (JSONObject) dw_8.get("data"+i);
@@ -1327,7 +1329,9 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     JSONArray jArr2 = CommonUtils.okHttp3Query2(mContext, sql2);
 
                     if (jArr2 == null) {
-                        ls_sys_no = "000000000";
+                        sendErr("오류 발생", 2, 1);
+                        sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                        return;
                     } else {
                         ls_sys_no = jArr2.getJSONObject(0).getString("LS_SYS_NO");
                     }
@@ -1384,10 +1388,12 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 sql3 = CommonUtils.ChangeSqlText(sql3, false);
                 JSONArray jArr3 = CommonUtils.okHttp3Query2(mContext, sql3);
 
-                String _slip = "0000000";
-
-                if (jArr3 != null)
-                    _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
+                if (jArr3 == null) {
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
+                }
+                String _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
 
                 for (int i = 0; i < dw_6.length(); i++) {
                     JSONObject check = (JSONObject) dw_6.get("data"+i);
@@ -1460,7 +1466,9 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     JSONArray jArr2 = CommonUtils.okHttp3Query2(mContext, sql2);
 
                     if (jArr2 == null) {
-                        ls_sys_no = "000000000";
+                        sendErr("오류 발생", 2, 1);
+                        sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                        return;
                     } else {
                         ls_sys_no = jArr2.getJSONObject(0).getString("LS_SYS_NO");
                     }

@@ -1276,7 +1276,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 strSql = CommonUtils.ChangeSqlText(strSql,false);
                 JSONArray mJsonArray = null;
                 mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
+                if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_8.length(); k++) {
                     ls_out_usage = lgs_out_usage;
@@ -1338,7 +1338,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     strSql = "select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual";
                     strSql = CommonUtils.ChangeSqlText(strSql,false);
                     mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                    if(mJsonArray == null){ OUT_SYS_NO = "000000000"; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
+                    if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
 
                     jsonArrayObject.put("OUT_SYS_NO", OUT_SYS_NO);
 
@@ -1387,7 +1387,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 strSql = CommonUtils.ChangeSqlText(strSql,false);
                 JSONArray mJsonArray = null;
                 mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
+                if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_6.length(); k++) {
                     ls_out_usage = lgs_out_usage;
@@ -1452,7 +1452,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     strSql = "select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual";
                     strSql = CommonUtils.ChangeSqlText(strSql,false);
                     mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                    if(mJsonArray == null){ OUT_SYS_NO = "000000000"; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
+                    if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
 
                     jsonArrayObject.put("SYS_NO", OUT_SYS_NO);
 

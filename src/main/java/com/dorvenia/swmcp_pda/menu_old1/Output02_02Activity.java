@@ -1083,7 +1083,9 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
             String ls_slip_no = "";
             if (arr == null) {
-                ls_slip_no = "0000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_slip_no = arr.getJSONObject(0).getString("LS_SLIP_NO");
             }
@@ -1176,7 +1178,9 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
                 String ls_sys_no = "";
                 if (arr == null) {
-                    ls_sys_no = "000000000";
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
                 } else {
                     ls_sys_no = arr.getJSONObject(0).getString("LS_SYS_NO");
                 }
