@@ -574,6 +574,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
     public void sndPlaySoundW(int soundResource)
     {
         // Playback starts only once loading finishes. The id is kept in mSoundId for the listener.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, soundResource,1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

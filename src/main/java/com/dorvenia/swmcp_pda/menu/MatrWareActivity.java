@@ -637,6 +637,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
      */
     public void sndPlaySoundW(int position) {
         // 소리 리소스를 불러와 재생합니다.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, position, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -817,6 +818,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
                 // For what=5, errMsg must hold a resource id as decimal text. Text that is not a
                 // number throws NumberFormatException on the UI thread.
                 int returnSound = Integer.parseInt( errMsg.trim() );
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, returnSound, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

@@ -498,6 +498,7 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
     public void sndPlaySoundW(int sound_f) {
         // Each call loads the resource again and plays it once the load completes. Loads are
         // asynchronous, so play cannot be called right after load.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, sound_f, 1);
         // The listener is replaced on every call. It plays whatever mSoundId holds when the load
         // finishes, so two quick calls can play the later sound twice.
@@ -571,6 +572,7 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                 int sResult = Integer.parseInt(errMsg.trim());
                 // errMsg carries a sound resource id as text on this path, so a non-numeric value
                 // throws NumberFormatException on the UI thread.
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, sResult, 1);
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

@@ -476,6 +476,7 @@ public class OutSideOutActivity extends AppCompatActivity implements IGridViewLi
      * has loaded. Each call replaces the pool's single listener.
      */
     public void sndPlaySoundW(int resid) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resid, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -583,6 +584,7 @@ public class OutSideOutActivity extends AppCompatActivity implements IGridViewLi
 
                 // Same load-then-play pattern as sndPlaySoundW, so the sound plays only after
                 // loading finishes.
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, ssID, 1);
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

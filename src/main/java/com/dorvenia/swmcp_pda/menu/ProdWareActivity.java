@@ -136,6 +136,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 // errMsg must hold a decimal resource id for what-code 5; any other text throws
                 // NumberFormatException on the UI thread.
                 int soundId = Integer.parseInt(bundle.getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, soundId, 1);
                 // The sound plays only after SoundPool reports the load done; calling play
                 // straight after load may do nothing because the sample is not ready yet.
@@ -694,6 +695,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
 
     public void sndPlaySoundW(int soundId){
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, soundId,1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -352,6 +352,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
 					// The load is asynchronous. Playback starts only in the completion listener,
 					// after the sample is ready. Because the listener is replaced on each message,
 					// only the latest registration plays any completed load.
+					if (mSounPool == null) return;
 					mSoundId = mSounPool.load(mContext, mNumber, 1);
 					mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 						@Override
@@ -4151,6 +4152,7 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
      * so overlapping calls can play the later sound twice.
      */
     public void f_sndplay(int snd){
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, snd, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -1925,6 +1925,7 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
     }
 
     public void f_sndplay(int sndID) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, sndID, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             public void onLoadComplete(SoundPool Pool, int sampleId, int status) {
@@ -2105,6 +2106,7 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
                     workState = false;
                     if (Common.ProgressStatus()) Common.ProgressStop();
                     int sndID = msg.arg1;
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, sndID, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         public void onLoadComplete(SoundPool Pool, int sampleId, int status) {

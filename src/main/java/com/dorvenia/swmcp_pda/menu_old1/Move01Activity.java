@@ -367,6 +367,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
                     int code1 = msg.arg1;
                     // arg1 must be a raw sound resource id. The sample loads asynchronously, so it
                     // is played from the load listener, not right after load().
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, code1, 1);
                     // The listener is replaced on every message and always plays the latest
                     // mSoundId; if two sounds are requested before the first load completes, only
@@ -4239,6 +4240,7 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
     }
 
     public void f_sndplay(int err_sound) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, err_sound, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

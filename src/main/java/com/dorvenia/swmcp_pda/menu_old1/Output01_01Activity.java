@@ -2143,6 +2143,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
     };
 
     public void sndPlaySoundW(int voices) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, voices, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

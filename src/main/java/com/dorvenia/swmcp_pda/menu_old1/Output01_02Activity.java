@@ -1236,6 +1236,7 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
         }
     };
     public void sndPlaySoundW(int res){
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, res, 1);
         // 로딩완료 리스너 등록
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

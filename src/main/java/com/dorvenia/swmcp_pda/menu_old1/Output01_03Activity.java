@@ -175,6 +175,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
                 }
                 String sound = msg.getData().getString("errMsg").trim();
                 int sound_int = Integer.parseInt(sound);
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, sound_int, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
@@ -1659,6 +1660,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
 
     //sound
     public void sndPlaySoundW(int src) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, src, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -1874,6 +1874,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
     }
 
     public void sndPlaySoundW(int mSoundResourceId) {
+        if (mSounPool == null) return;
         mSoundId    = mSounPool.load(mContext, mSoundResourceId ,1);
         /*
          * mSounPool.play( soundId, leftVolume, rightVolume, priority, loop, rate)
@@ -2286,6 +2287,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 String errMsg = (bundle.getString("errMsg")).trim();
                 int mSound = Integer.parseInt(errMsg);
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, mSound ,1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

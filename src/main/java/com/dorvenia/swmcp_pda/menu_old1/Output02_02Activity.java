@@ -182,6 +182,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
                 String temp_msg = bd.getString("errMsg").trim();
                 int ringId = Integer.parseInt(temp_msg);
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, ringId, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -1431,6 +1432,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
     }
 
     public void sndPlaySoundW(int mId) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, mId, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

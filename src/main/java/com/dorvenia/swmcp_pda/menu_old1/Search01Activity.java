@@ -464,6 +464,7 @@ public class Search01Activity extends AppCompatActivity implements IGridViewList
      * replaces the previous listener and loads the resource again.
      */
     public void sndPlaySoundW(int resId) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resId, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -563,6 +564,7 @@ public class Search01Activity extends AppCompatActivity implements IGridViewList
                     int resId = msg.arg1;
                     // arg1 carries the raw sound resource id here. It is loaded and then played
                     // once it is ready.
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, resId, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override

@@ -805,6 +805,7 @@ public class Search02Activity extends AppCompatActivity implements IGridViewList
 
     public void sndPlaySoundW(int sound)
     {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, sound, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -885,6 +886,7 @@ public class Search02Activity extends AppCompatActivity implements IGridViewList
                     }
                     int resID = msg.arg1;
                     // 비프음 재생(resID:재생할 raw 리소스 ID)
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, resID, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override

@@ -510,6 +510,7 @@ public class Search03Activity extends AppCompatActivity implements IGridViewList
 
     public void sndPlaySoundW( int _rawfile )
     {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, _rawfile, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

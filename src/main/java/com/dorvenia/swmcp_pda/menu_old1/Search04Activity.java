@@ -137,6 +137,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
                     workState = false;
                     if(Common.ProgressStatus()) Common.ProgressStop();
                     intSound = msg.arg1;
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, intSound, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 
@@ -741,6 +742,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
     // 사운드 로드
     public void f_sndplay(int ldw_resid ) {
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, ldw_resid, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

@@ -358,6 +358,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
                     int resid = msg.arg1;
                     // SoundPool loads asynchronously, so playback happens in the load-complete
                     // listener; calling play right after load could find the sample not ready yet.
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, resid, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override
@@ -3932,6 +3933,7 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
     public void f_sndplay(int sound_res) {
 
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, sound_res, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener()

@@ -789,6 +789,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
      */
     public void sndPlaySoundW(int res) {
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, res, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -920,6 +921,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
                 p_msg = p_msg.trim();
                 // errMsg must hold a numeric resource id here, because parseInt throws on any
                 // other text.
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, Integer.parseInt(p_msg), 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

@@ -741,6 +741,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
      *   PLAY SOUND EFFECT                     *
      *******************************************/
     public void sndPlaySoundW(int resId){
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resId, 1) ;
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -872,6 +873,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
                 // value makes parseInt throw here on the UI thread.
                 int ReS_Id = Integer.parseInt(errMsg.trim());
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, ReS_Id, 1) ;
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

@@ -688,6 +688,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
 
         // A sound is loaded again on every call. The listener plays the newest mSoundId once
         // loading completes, whatever sampleId finished.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, Resource, 1);
 
         //음원 로딩이 완료될때까지 체크함..
@@ -754,6 +755,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
                     // isn't a number throws NumberFormatException here.
                     int resid = Integer.parseInt(bfiles.getString("errMsg").trim());
 
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, resid, 1);
 
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

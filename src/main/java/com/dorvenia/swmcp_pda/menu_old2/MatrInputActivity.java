@@ -769,6 +769,7 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
      * recent load.
      */
     public void sndPlaySoundW(int resId) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resId, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -856,6 +857,7 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
                 // message.
                 int resId = Integer.parseInt(b.getString("errMsg").trim());
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, resId, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

@@ -794,6 +794,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
      * plays whatever mSoundId holds at completion.
      */
     public void sndPlaySoundW(int resid) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resid, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 
@@ -902,6 +903,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                 // For state 5, errMsg carries a numeric raw resource id as text. Non-numeric text
                 // throws a NumberFormatException.
                 int msg_text = Integer.parseInt(bundle.getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, msg_text, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

@@ -574,6 +574,7 @@ public class MatrStockActivity extends AppCompatActivity implements IGridViewLis
     public void sndPlaySoundW(int new_sound) {
         // The completion listener is registered after load() is called and replaces any listener
         // set earlier. It plays mSoundId, which is the id from the most recent load.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, new_sound, 1);
         mSounPool.setOnLoadCompleteListener(
                 new SoundPool.OnLoadCompleteListener() {
@@ -696,6 +697,7 @@ public class MatrStockActivity extends AppCompatActivity implements IGridViewLis
                 // For what 5, errMsg must hold a raw resource id written as decimal text.
                 // Non-numeric text throws NumberFormatException.
                 int sound_file_id_audio = Integer.parseInt(bundle.getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, sound_file_id_audio, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

@@ -757,6 +757,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
      * has loaded, because SoundPool plays nothing from a sample that is still loading.
      */
     public void sndPlaySoundW(int idx){ //입력 사운드
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext,idx,1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -904,6 +905,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
                 if (Common.ProgressStatus()) Common.ProgressStop();
                 //errMsg에 담긴 사운드 리소스 재생
                 int soundRes = Integer.parseInt(msg.getData().getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, soundRes, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

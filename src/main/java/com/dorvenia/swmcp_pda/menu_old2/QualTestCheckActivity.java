@@ -205,6 +205,7 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                 int k = Integer.parseInt(err_gubn.trim());
                 // Loading is asynchronous. Playback happens in the completion listener, because
                 // play() on a sample that has not finished loading has no effect.
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, k, 1);
                 // The listener is replaced on every call. With a single pool, only the most recent
                 // load triggers playback through mSoundId.
@@ -808,6 +809,7 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
 
     /*Sound 관련################################################################### */
     public void sndPlaySoundW(int k){
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, k, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
