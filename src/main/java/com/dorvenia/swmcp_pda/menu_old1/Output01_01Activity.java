@@ -763,16 +763,14 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) Common.ProgressStop();
+                    if (Common.ProgressStatus()) Common.ProgressStop();
 
-                        String errMsg = error.getMessage();
-                    }
+                    String errMsg = error.getMessage();
                 }
                 else {
                     if (Common.ProgressStatus()) Common.ProgressStop();
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -929,16 +927,14 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) Common.ProgressStop();
+                    if (Common.ProgressStatus()) Common.ProgressStop();
 
-                        String errMsg = error.getMessage();
-                    }
+                    String errMsg = error.getMessage();
                 }
                 else {
                     if (Common.ProgressStatus()) Common.ProgressStop();
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });

@@ -737,15 +737,13 @@ public class Output01_02Activity  extends AppCompatActivity implements IGridView
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 if (e != null) {
-                    if (e.getMessage().length() > 0) {
-                        if (Common.ProgressStatus())
-                            Common.ProgressStop();
-                    }
+                    if (Common.ProgressStatus())
+                        Common.ProgressStop();
                 } else {
                     if (Common.ProgressStatus())
                         Common.ProgressStop();
                     String msg = getString(R.string.msg_disconnect_retry);
-                    String errorMsg = String.format(msg, e.getMessage());
+                    String errorMsg = String.format(msg, "[HTTP Status : " + statusCode + "]");
                 }
             }
         });

@@ -752,17 +752,15 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 if (throwable != null) {
-                    if (throwable.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-                        throwable.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+                    throwable.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), throwable.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -897,17 +895,15 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 if (throwable != null) {
-                    if (throwable.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-                        throwable.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+                    throwable.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), throwable.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });

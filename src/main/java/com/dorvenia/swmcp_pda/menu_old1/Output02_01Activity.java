@@ -797,17 +797,15 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
 
-                        if (Common.ProgressStatus()) { Common.ProgressStop(); }
+                    if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                        String temp = error.getMessage();
-                    }
+                    String temp = error.getMessage();
                 } else {
 
                     if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -968,17 +966,15 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
 
-                        if (Common.ProgressStatus()) { Common.ProgressStop(); }
+                    if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                        String temp = error.getMessage();
-                    }
+                    String temp = error.getMessage();
                 } else {
 
                     if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });

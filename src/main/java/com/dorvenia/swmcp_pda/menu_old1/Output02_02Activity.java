@@ -903,19 +903,17 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-
-                        error.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+
+                    error.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
