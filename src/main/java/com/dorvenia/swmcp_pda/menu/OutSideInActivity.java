@@ -363,9 +363,13 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
 
-                    // responseBody can be null on a connection failure or timeout. A null here
-                    // throws outside the caught exception types, so keep any added handling in
-                    // mind.
+                    // responseBody can be null on a connection failure or timeout. In that case
+                    // the screen is cleared and the connection message is shown instead.
+                    if (responseBody == null) {
+                        reset_view();
+                        CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
+                        return;
+                    }
                     String response = new String(responseBody, "UTF-8");
 
                     JSONObject oReceivedJSON = new JSONObject(response);
@@ -448,6 +452,10 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
 
+                    if (responseBody == null) {
+                        CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
+                        return;
+                    }
                     String response = new String(responseBody, "UTF-8");
 
                     JSONObject oReceivedJSON = new JSONObject(response);
@@ -490,6 +498,7 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
     public void sndPlaySoundW(int sound_f) {
         // Each call loads the resource again and plays it once the load completes. Loads are
         // asynchronous, so play cannot be called right after load.
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, sound_f, 1);
         // The listener is replaced on every call. It plays whatever mSoundId holds when the load
         // finishes, so two quick calls can play the later sound twice.
@@ -563,6 +572,7 @@ public class OutSideInActivity extends AppCompatActivity implements IGridViewLis
                 int sResult = Integer.parseInt(errMsg.trim());
                 // errMsg carries a sound resource id as text on this path, so a non-numeric value
                 // throws NumberFormatException on the UI thread.
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, sResult, 1);
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

@@ -136,6 +136,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 // errMsg must hold a decimal resource id for what-code 5; any other text throws
                 // NumberFormatException on the UI thread.
                 int soundId = Integer.parseInt(bundle.getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, soundId, 1);
                 // The sound plays only after SoundPool reports the load done; calling play
                 // straight after load may do nothing because the sample is not ready yet.
@@ -428,6 +429,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 String json_data = "";
                 try {
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     // Error bodies are expected as JSON carrying EXCEPTION_MSG_CODE and
@@ -511,6 +513,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 String json_data = "";
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     // On a server error the item fields are cleared, so a stale item is not shown
@@ -596,6 +599,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 String json_data = "";
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
+                    if (response == null) return;
                     json_data   = new String(response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     if(!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())){
@@ -649,7 +653,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 try {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
-                    String json_data = new String(response, "UTF-8");
+                    String json_data = new String(response == null ? new byte[0] : response, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json_data);
                     if(!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())){
                         CommonUtils.showMessage(mContext, jsonObject.get("EXCEPTION_MSG").toString());
@@ -657,6 +661,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
                 } catch (JSONException | UnsupportedEncodingException e) {
                     if(Common.ProgressStatus()){Common.ProgressStop();}
                     e.printStackTrace();
+                    CommonUtils.showMessage(mContext, "업데이트 실패");
                 }
             }
         });
@@ -690,6 +695,7 @@ public class ProdWareActivity extends AppCompatActivity implements IGridViewList
 
     public void sndPlaySoundW(int soundId){
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, soundId,1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

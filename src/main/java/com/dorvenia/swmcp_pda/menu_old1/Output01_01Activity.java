@@ -763,16 +763,14 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) Common.ProgressStop();
+                    if (Common.ProgressStatus()) Common.ProgressStop();
 
-                        String errMsg = error.getMessage();
-                    }
+                    String errMsg = error.getMessage();
                 }
                 else {
                     if (Common.ProgressStatus()) Common.ProgressStop();
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -929,16 +927,14 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) Common.ProgressStop();
+                    if (Common.ProgressStatus()) Common.ProgressStop();
 
-                        String errMsg = error.getMessage();
-                    }
+                    String errMsg = error.getMessage();
                 }
                 else {
                     if (Common.ProgressStatus()) Common.ProgressStop();
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -1256,10 +1252,12 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 sql3 = CommonUtils.ChangeSqlText(sql3, false);
                 JSONArray jArr3 = CommonUtils.okHttp3Query2(mContext, sql3);
 
-                String _slip = "0000000";
-
-                if (jArr3 != null)
-                    _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
+                if (jArr3 == null) {
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
+                }
+                String _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
 
                 for (int i = 0; i < dw_8.length(); i++) {
                     JSONObject check = (JSONObject) dw_8.get("data"+i);
@@ -1270,6 +1268,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     String _spm_gb = check.getString("SPM_GB");
                     double _qty = check.getDouble("IN_QTY");
                     String _spm_tran = "";
+                    _in_tran_method = lgs_out_usage;
 
                     if(_qty<=0){
                         sendErr("음수 확인",2,1);
@@ -1326,7 +1325,9 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     JSONArray jArr2 = CommonUtils.okHttp3Query2(mContext, sql2);
 
                     if (jArr2 == null) {
-                        ls_sys_no = "000000000";
+                        sendErr("오류 발생", 2, 1);
+                        sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                        return;
                     } else {
                         ls_sys_no = jArr2.getJSONObject(0).getString("LS_SYS_NO");
                     }
@@ -1383,10 +1384,12 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 sql3 = CommonUtils.ChangeSqlText(sql3, false);
                 JSONArray jArr3 = CommonUtils.okHttp3Query2(mContext, sql3);
 
-                String _slip = "0000000";
-
-                if (jArr3 != null)
-                    _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
+                if (jArr3 == null) {
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
+                }
+                String _slip = jArr3.getJSONObject(0).getString("LS_SLIP_NO");
 
                 for (int i = 0; i < dw_6.length(); i++) {
                     JSONObject check = (JSONObject) dw_6.get("data"+i);
@@ -1398,6 +1401,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     double _present_qty = check.getDouble("PRESENT_QTY");
                     double _qty = check.getDouble("QTY");
                     String _spm_tran = "";
+                    _in_tran_method = lgs_out_usage;
 
                     if(_qty<=0){
                         sendErr("음수 확인",2,1);
@@ -1458,7 +1462,9 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                     JSONArray jArr2 = CommonUtils.okHttp3Query2(mContext, sql2);
 
                     if (jArr2 == null) {
-                        ls_sys_no = "000000000";
+                        sendErr("오류 발생", 2, 1);
+                        sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                        return;
                     } else {
                         ls_sys_no = jArr2.getJSONObject(0).getString("LS_SYS_NO");
                     }
@@ -2102,6 +2108,8 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 String voice = bundle.getString("errMsg").trim();
                 int voices = Integer.parseInt(voice);
 
+                if (mSounPool == null) return;
+
                 mSoundId = mSounPool.load(mContext, voices, 1);
 
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -2131,6 +2139,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
     };
 
     public void sndPlaySoundW(int voices) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, voices, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -2399,7 +2408,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
 
         resumeProcessing();
 
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(() -> layout_progressBar.setVisibility(View.GONE));
 
         if (errMsg.contains("WF_CHK_DATE_ERR")) {
 

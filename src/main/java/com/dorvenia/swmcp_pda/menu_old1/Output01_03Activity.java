@@ -175,6 +175,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
                 }
                 String sound = msg.getData().getString("errMsg").trim();
                 int sound_int = Integer.parseInt(sound);
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, sound_int, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override
@@ -751,17 +752,15 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 if (throwable != null) {
-                    if (throwable.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-                        throwable.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+                    throwable.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), throwable.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -896,17 +895,15 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 if (throwable != null) {
-                    if (throwable.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-                        throwable.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+                    throwable.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), throwable.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -1211,7 +1208,9 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             String rst = CommonUtils.ChangeSqlText("select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual", false);
             JSONArray rst_arr = CommonUtils.okHttp3Query2(mContext,rst);
             if (rst_arr == null) {
-                ls_sys_no = "000000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_sys_no = rst_arr.getJSONObject(0).getString("LS_SYS_NO");
             }
@@ -1219,7 +1218,9 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
             rst = CommonUtils.ChangeSqlText("select Trim(to_char(bmm_out_tran_slip_no.nextVAL, '0000000')) as ls_slip_no from dual", false);
             rst_arr = CommonUtils.okHttp3Query2(mContext,rst);
             if (rst_arr == null) {
-                ls_slip_no = "0000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_slip_no = rst_arr.getJSONObject(0).getString("LS_SLIP_NO");
             }
@@ -1655,6 +1656,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
 
     //sound
     public void sndPlaySoundW(int src) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, src, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -797,17 +797,15 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
 
-                        if (Common.ProgressStatus()) { Common.ProgressStop(); }
+                    if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                        String temp = error.getMessage();
-                    }
+                    String temp = error.getMessage();
                 } else {
 
                     if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -968,17 +966,15 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
 
-                        if (Common.ProgressStatus()) { Common.ProgressStop(); }
+                    if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                        String temp = error.getMessage();
-                    }
+                    String temp = error.getMessage();
                 } else {
 
                     if (Common.ProgressStatus()) { Common.ProgressStop(); }
 
-                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String tempStr =   String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -1148,7 +1144,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     "NVL((RTRIM(LOT_NO)||' / '||RTRIM(TOT_LOT)), ' ') AS LOT_NO,\n" +
                     "NVL(IN_QTY, 0) AS IN_QTY\n" +
                     "FROM  BMM_BAR_MASTER\n" +
-                    "WHERE BAR_CODE = '" + in_item_cd + "'";
+                    "WHERE BAR_CODE = '" + in_item_cd.replace("'", "''") + "'";
 
             strSql = CommonUtils.ChangeSqlText(strSql,false);
 
@@ -1276,9 +1272,10 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 strSql = CommonUtils.ChangeSqlText(strSql,false);
                 JSONArray mJsonArray = null;
                 mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
+                if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_8.length(); k++) {
+                    ls_out_usage = lgs_out_usage;
                     JSONObject jsonArrayObject = (JSONObject) dw_8.get("data" + k);
                     String bar_code = jsonArrayObject.getString("BAR_CODE");     //BAR_CODE
                     String item_cd = jsonArrayObject.getString("ITEM_CD");     //ITEM_CD
@@ -1337,7 +1334,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     strSql = "select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual";
                     strSql = CommonUtils.ChangeSqlText(strSql,false);
                     mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                    if(mJsonArray == null){ OUT_SYS_NO = "000000000"; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
+                    if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
 
                     jsonArrayObject.put("OUT_SYS_NO", OUT_SYS_NO);
 
@@ -1386,9 +1383,10 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 strSql = CommonUtils.ChangeSqlText(strSql,false);
                 JSONArray mJsonArray = null;
                 mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                if(mJsonArray == null){ ls_slip_no = "0000000"; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
+                if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ ls_slip_no = mJsonArray.getJSONObject(0).getString("LS_SLIP_NO"); }
 
                 for (int k = 0; k < dw_6.length(); k++) {
+                    ls_out_usage = lgs_out_usage;
                     JSONObject jsonArrayObject = (JSONObject) dw_6.get("data" + k);
                     String bar_code = jsonArrayObject.getString("BAR_CODE");     //BAR_CODE
                     String item_cd = jsonArrayObject.getString("ITEM_CD");     //ITEM_CD
@@ -1450,7 +1448,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                     strSql = "select 'B'||Trim(to_char( bmm_out_tran_sys_no.nextVAL, '000000000')) as ls_sys_no from dual";
                     strSql = CommonUtils.ChangeSqlText(strSql,false);
                     mJsonArray = CommonUtils.okHttp3Query2(mContext,strSql);
-                    if(mJsonArray == null){ OUT_SYS_NO = "000000000"; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
+                    if(mJsonArray == null){ sendErr("오류 발생",2,1); sendErr(String.valueOf(R.raw.data_save_no),5,0); return; }else{ OUT_SYS_NO = mJsonArray.getJSONObject(0).getString("LS_SYS_NO"); }
 
                     jsonArrayObject.put("SYS_NO", OUT_SYS_NO);
 
@@ -1872,6 +1870,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
     }
 
     public void sndPlaySoundW(int mSoundResourceId) {
+        if (mSounPool == null) return;
         mSoundId    = mSounPool.load(mContext, mSoundResourceId ,1);
         /*
          * mSounPool.play( soundId, leftVolume, rightVolume, priority, loop, rate)
@@ -2163,7 +2162,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
         Log.e("bar_no : ", bar_no);
 
         resumeProcessing();
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(() -> layout_progressBar.setVisibility(View.GONE));
 
         if(errorMsg.contains("WF_CHK_DATE_ERR")){
         }else if(errorMsg.contains("ERR_CODE_1")){
@@ -2284,6 +2283,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
                 String errMsg = (bundle.getString("errMsg")).trim();
                 int mSound = Integer.parseInt(errMsg);
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, mSound ,1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

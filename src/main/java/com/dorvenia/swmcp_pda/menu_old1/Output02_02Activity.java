@@ -182,6 +182,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
                 String temp_msg = bd.getString("errMsg").trim();
                 int ringId = Integer.parseInt(temp_msg);
 
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, ringId, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -902,19 +903,17 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (error != null) {
-                    if (error.getMessage().length() > 0) {
-                        if (Common.ProgressStatus()) {
-                            Common.ProgressStop();
-                        }
-
-                        error.getMessage();
+                    if (Common.ProgressStatus()) {
+                        Common.ProgressStop();
                     }
+
+                    error.getMessage();
                 } else {
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
 
-                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), error.getMessage());
+                    String errMsg = String.format(getString(R.string.msg_disconnect_retry), "[HTTP Status : " + statusCode + "]");
                 }
             }
         });
@@ -1083,7 +1082,9 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
             String ls_slip_no = "";
             if (arr == null) {
-                ls_slip_no = "0000000";
+                sendErr("오류 발생", 2, 1);
+                sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                return;
             } else {
                 ls_slip_no = arr.getJSONObject(0).getString("LS_SLIP_NO");
             }
@@ -1176,7 +1177,9 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
                 String ls_sys_no = "";
                 if (arr == null) {
-                    ls_sys_no = "000000000";
+                    sendErr("오류 발생", 2, 1);
+                    sendErr(String.valueOf(R.raw.data_save_no), 5, 0);
+                    return;
                 } else {
                     ls_sys_no = arr.getJSONObject(0).getString("LS_SYS_NO");
                 }
@@ -1427,6 +1430,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
     }
 
     public void sndPlaySoundW(int mId) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, mId, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -1692,7 +1696,12 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
         Log.e("bar_no : ", bar_no);
 
         resumeProcessing();
-        layout_progressBar.setVisibility(View.GONE);
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                layout_progressBar.setVisibility(View.GONE);
+            }
+        });
 
         if (errMsg.contains("WF_CHK_DATE_ERR")) {
         } else if (errMsg.contains("ERR_CODE_1")) {

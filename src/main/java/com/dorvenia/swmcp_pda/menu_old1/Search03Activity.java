@@ -510,6 +510,7 @@ public class Search03Activity extends AppCompatActivity implements IGridViewList
 
     public void sndPlaySoundW( int _rawfile )
     {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, _rawfile, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -599,6 +600,8 @@ public class Search03Activity extends AppCompatActivity implements IGridViewList
                         Common.ProgressStop();
 
                     int k = msg.arg1;
+                    if (mSounPool == null)
+                        break;
                     mSoundId = mSounPool.load(mContext, k, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                         @Override

@@ -137,6 +137,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
                     workState = false;
                     if(Common.ProgressStatus()) Common.ProgressStop();
                     intSound = msg.arg1;
+                    if (mSounPool == null) return;
                     mSoundId = mSounPool.load(mContext, intSound, 1);
                     mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 
@@ -581,7 +582,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
                 "WHERE A.VND_CD = B.VND_CD" +
                 "   AND A.ENTP_CD = '11'" +
                 "   AND A.IN_DT = '" + gs_insert_copy_date + "'" +
-                "   AND A.SUPPLY_DIV LIKE '%" + cbx_ddlb_1_value + "%'" +
+                "   AND (A.SUPPLY_DIV LIKE '" + cbx_ddlb_1_value + "' OR TRIM(A.SUPPLY_DIV) = '" + cbx_ddlb_1_value + "')" +
                 "   AND A.SPM_GB LIKE '%" + cbx_ddlb_2_value + "%'" +
                 "   AND A.ITEM_CD LIKE '%" + tbx_item_cd_value + "%' ";
 
@@ -741,6 +742,7 @@ public class Search04Activity extends AppCompatActivity implements IGridViewList
     // 사운드 로드
     public void f_sndplay(int ldw_resid ) {
 
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, ldw_resid, 1);
 
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {

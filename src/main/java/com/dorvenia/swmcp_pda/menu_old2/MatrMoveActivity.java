@@ -491,6 +491,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
             {
                 try
                 {
+                    if (errorResponse == null) return;
                     final String res2 = new String(errorResponse, "UTF-8");
                     JSONObject jObj = new JSONObject(res2);
 
@@ -640,9 +641,10 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                 try
                 {
                     // The progress dialog is stopped first so it closes even when the error body
-                    // is not JSON. A null errorResponse, as on a connection failure, throws
-                    // outside the caught exception types.
+                    // is not JSON. A null errorResponse, as on a connection failure, ends the
+                    // handler without a message.
                     if(Common.ProgressStatus()) Common.ProgressStop();
+                    if (errorResponse == null) return;
                     final String res2 = new String(errorResponse, "UTF-8");
                     JSONObject jObj = new JSONObject(res2);
 
@@ -744,6 +746,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                     try
                     {
                         if(Common.ProgressStatus()) Common.ProgressStop();
+                        if (errorResponse == null) return;
                         final String res2 = new String(errorResponse, "UTF-8");
                         JSONObject jObj = new JSONObject(res2);
 
@@ -791,6 +794,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
      * plays whatever mSoundId holds at completion.
      */
     public void sndPlaySoundW(int resid) {
+        if (mSounPool == null) return;
         mSoundId = mSounPool.load(mContext, resid, 1);
         mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 
@@ -899,6 +903,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                 // For state 5, errMsg carries a numeric raw resource id as text. Non-numeric text
                 // throws a NumberFormatException.
                 int msg_text = Integer.parseInt(bundle.getString("errMsg").trim());
+                if (mSounPool == null) return;
                 mSoundId = mSounPool.load(mContext, msg_text, 1);
                 mSounPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                     @Override

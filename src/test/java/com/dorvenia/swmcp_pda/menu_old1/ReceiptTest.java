@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.R;
@@ -265,6 +266,7 @@ public class ReceiptTest {
         scan("12000021");
         assertEquals("I12A-0000-06", app.text("tbx_tab1_item_cd"));
         assertEquals("20", app.text("tbx_tab1_in_qty"));
+        assertEquals("12/WK/00-0001", app.text("tbx_tab1_wk_ind_no"));
         app.type("tbx_loccode", "R010101");
         app.enter("tbx_loccode");
         app.click("btn_save");
@@ -318,5 +320,8 @@ public class ReceiptTest {
         assertEquals(s(R.string.msg_chk_deadline), app.text("tbl_st_message"));
         assertEquals(singletonList("2 1"), app.select("SELECT STATE, (SELECT COUNT(*) FROM BMM_OUT_TRAN WHERE UNSLIP_NO = '1200000022')"
                 + " FROM BMM_IN_TRAN WHERE SYS_NO = '1200000022'"));
+
+        app.click("rb_1");  // 전표: its label is highlighted
+        assertEquals(app.activity().getColor(R.color.font_green), ((TextView) app.view("rb_1_flag")).getCurrentTextColor());
     }
 }

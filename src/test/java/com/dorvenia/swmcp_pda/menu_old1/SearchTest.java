@@ -89,6 +89,19 @@ public class SearchTest {
     }
 
     @Test
+    public void barcodesWithoutAStockTypeStillOpenWithAnEmptyTypeSummary() throws Exception {
+        app.update("UPDATE BMM_BAR_MASTER SET SPM_GB = NULL WHERE LOC_CODE = 'Q101011'");
+        OldMenu.open(app, "1001", false).click("imgMenu5").click("btn_loc_stock");
+        app.type("txt_loc_code", "Q101011").enter("txt_loc_code");
+        app.doubleCell("gridview1", 0, 0);
+        assertEquals(asList(asList("Q1-01-01-1", "100", "18000001", "큐정밀", "2024/01/15", "", "원자재", "1 / 1"),
+                asList("Q1-01-01-1", "50", "18000002", "큐금속", "2024/01/16", "", "원자재", "1 / 2")),
+                app.grid("gridview1"));
+        assertEquals(0, app.grid("gridview2").size());
+        assertEquals("현재고 합 :0", app.text("txtRowCnt2"));
+    }
+
+    @Test
     public void anItemPrefixListsItsStockPerLocationAndDateOrLocationAndARowOpensItsBarcodes() {
         OldMenu.open(app, "1001", false).click("imgMenu5").click("btn_item_stock");
         app.type("txt_item_code", "I18A").click("btn_find");
@@ -128,6 +141,15 @@ public class SearchTest {
         app.type("tbx_Date", "2024-13-01");
         assertEquals(app.app.getString(R.string.msg_format_date), app.dialogMessage());
         assertEquals(LocalDate.now().toString(), app.text("tbx_Date"));
+    }
+
+    @Test
+    public void theDomesticKindListsNoLocalReceipts() {
+        OldMenu.open(app, "1001", false).click("imgMenu1").click("btn_search");
+        app.type("tbx_Date", "2024-01-15").pick("cbx_ddlb_1", 1);  // 국내
+        app.type("tbx_item_cd", "I18").enter("tbx_item_cd");
+        assertEquals(singletonList(asList("I18A-0000-01", "100", "1", "국내", "내수용", "큐정밀")), app.grid("gridview1"));
+        assertEquals("입고수량 총합 : 100.0   Box수 총합 : 1.0", app.text("tbl_footer_grid1"));
     }
 
     @Test
