@@ -710,7 +710,7 @@ CREATE SEQUENCE REQ_NO START WITH 1;
 CREATE SEQUENCE REQ_NO_TOT START WITH 1;
 CREATE SEQUENCE WK_LOG_SEQ START WITH 1;
 
--- issue 14: stock count (Silsa01Activity, SearchSilsaActivity)
+-- stock count (Silsa01Activity, SearchSilsaActivity)
 -- The month's count of a barcode (tabs 1 and 2 write it, tab 3 reads and deletes it; the count list reads it).
 ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS BAR_CODE VARCHAR2(200);
 ALTER TABLE BMM_BAR_SILSA ADD COLUMN IF NOT EXISTS SPM_GB VARCHAR2(200);
@@ -744,7 +744,7 @@ CREATE TABLE IF NOT EXISTS PPM_WK_LOG_POP_RT_BAR (
     BAR_230                VARCHAR2(200),
     WK_IND_230             VARCHAR2(200)
 );
--- issue 12: receipt (Input01Activity, Input02Activity)
+-- receipt (Input01Activity, Input02Activity)
 -- the direct return's receipt row (Input01 tab 2) and the barcode's issued quantity (tab 3)
 ALTER TABLE BMM_IN_TRAN ADD COLUMN IF NOT EXISTS IN_DIV VARCHAR2(200);
 ALTER TABLE BMM_IN_TRAN ADD COLUMN IF NOT EXISTS ACCEPT_ENTER_EMP_ID VARCHAR2(200);
@@ -772,7 +772,7 @@ CREATE TABLE IF NOT EXISTS SCB_INVT_CLOSE (
     IN_CLOSE               VARCHAR2(200),
     OUT_CLOSE              VARCHAR2(200)
 );
--- issue 13: transfer (Move01Activity)
+-- transfer (Move01Activity)
 -- A change of stock class (tab 5) records the class a barcode had and the one it gets.
 ALTER TABLE BMM_BAR_MOVE ADD COLUMN IF NOT EXISTS FROM_USE_GB VARCHAR2(200);
 ALTER TABLE BMM_BAR_MOVE ADD COLUMN IF NOT EXISTS TO_USE_GB VARCHAR2(200);

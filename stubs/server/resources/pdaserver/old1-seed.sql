@@ -15,7 +15,7 @@ INSERT INTO UBI_NOTIFICATION (IDX, MEMO, WRITEDATETIME)
 INSERT INTO UBI_NOTIFICATION (IDX, MEMO, WRITEDATETIME)
     VALUES (2, 'PDA 프로그램이 새 버전으로 바뀌었습니다. 문제가 있으면 전산실로 연락하세요.', TO_DATE('20240115 083000', 'YYYYMMDD HH24MISS'));
 
--- issue 19: TestActivity's issue search and its out-place picker (OutputPOPActivity)
+-- TestActivity's issue search and its out-place picker (OutputPOPActivity)
 INSERT INTO M_WAREHOUSE_CD (WAREHOUSE_CD, WAREHOUSE_NM, USE_YN, PROD_GUBUN, WC_GROUP_CD) VALUES ('190001', '조립1라인', 'Y', '1', '19A');
 INSERT INTO M_WAREHOUSE_CD (WAREHOUSE_CD, WAREHOUSE_NM, USE_YN, PROD_GUBUN, WC_GROUP_CD) VALUES ('190002', '조립2라인', 'Y', '1', '19A');
 INSERT INTO M_WAREHOUSE_CD (WAREHOUSE_CD, WAREHOUSE_NM, USE_YN, PROD_GUBUN, WC_GROUP_CD) VALUES ('190003', '도장라인', 'Y', '2', '19B');
@@ -35,7 +35,7 @@ INSERT INTO BMM_OUT_TRAN (ENTP_CD, SYS_NO, SLIP_NO, OUT_USAGE, OUT_METHOD, OUT_D
 INSERT INTO BMM_OUT_TRAN (ENTP_CD, SYS_NO, SLIP_NO, OUT_USAGE, OUT_METHOD, OUT_DT, ITEM_CD, OUT_QTY, OUT_PLACE, GY_GUBUN, CHA_SU, PALLET_NO, RMK, FACT_DIV, OUT_WAIT_YN)
     VALUES ('01', 'B190000005', '1900005', '20', '1', '20220104', 'I19A003', 2, '190001', '004', 'C2201', '', '지급출고', '001', 'N');
 
--- issue 18: enquiries (Search01-04, SearchOrder)
+-- enquiries (Search01-04, SearchOrder)
 -- Items, two suppliers and a work centre; locations Q1-01-01-1 and Q1-02-01-1.
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I18A000001', '모터 브래킷', 'SUS 2T');
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I18A000002', '고정 볼트', 'M6x20');
@@ -88,7 +88,7 @@ INSERT INTO PPM_WK_IND (WK_IND_NO, INDICT_DT, OUT_GB, PROC_ITEM_CD, WK_IND_QTY, 
     VALUES ('1801120001', '20240112', 'Y', 'I18B000001', 100, 100, 70, '18W01');
 INSERT INTO BMM_WK_IND (SLIP_NO, USE_YN, WK_IND_NO) VALUES ('1800003', 'Y', '1801120001');
 
--- issue 14: stock count (Silsa01Activity, SearchSilsaActivity)
+-- stock count (Silsa01Activity, SearchSilsaActivity)
 -- Locations S010101 and S010102 hold received stock, S010103 is empty; 14000004 is not received yet; 14000005 and
 -- 14000003 are counted this month (14000006 in January 2024); 14000011 and 14000012 went to a line (work orders
 -- 14W0000001-2), and 14000011 is counted this month at 경안 (13677).
@@ -135,7 +135,7 @@ INSERT INTO BMM_BAR_SILSA (YYMM, BAR_CODE, LOC_CODE, ITEM_CD, GY_GUBUN, SPM_GB, 
 INSERT INTO BMM_BAR_SILSA2 (YYMM, BAR_CODE, ITEM_CD, GY_GUBUN, SPM_GB, HIST_QTY, SILSA_QTY, CHA_QTY, CONFIRM_YN, JG_GB, ENTER_DT, ENTER_EMP_ID, OUT_PLACE_DIV, OUT_PLACE)
     VALUES (TO_CHAR(SYSDATE, 'YYYYMM'), '14000011', 'I14A000002', '001', 'N', 40, 38, 2, 'N', '1', SYSDATE, '1001', '2', '13677');
 
--- issue 15: export (Export01_01/02/03, ChaSuSearch)
+-- export (Export01_01/02/03, ChaSuSearch)
 INSERT INTO FA_VND (VND_CD, VND_NM) VALUES ('15001', '한결상사');
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I15A001', '동 선재', '2.6MM');
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I15A002', 'PVC 컴파운드', 'BLACK');
@@ -178,7 +178,7 @@ INSERT INTO V_VINA_MAT_PLAN (CHA_SU, HQ_PLAN_YMD, HQ_PORT_CODE) VALUES ('2013120
 INSERT INTO V_VINA_MAT_PLAN (CHA_SU, HQ_PLAN_YMD, HQ_PORT_CODE) VALUES ('H1050103', '20100503', '하이퐁');
 INSERT INTO V_VINA_MAT_PLAN (CHA_SU, HQ_PLAN_YMD, HQ_PORT_CODE) VALUES ('20240105', '20240105', '호치민');
 INSERT INTO V_VINA_MAT_PLAN (CHA_SU, HQ_PLAN_YMD, HQ_PORT_CODE) VALUES ('20091105', '20091105', '하이퐁');
--- issue 12: receipt (Input01Activity, Input02Activity)
+-- receipt (Input01Activity, Input02Activity)
 -- vendors (12531 is the BLDC manufacturing line, one of the three line vendors the BLDC receipt accepts), items,
 -- locations, a work centre (a material warehouse), a department and a favourite out place
 INSERT INTO FA_VND (VND_CD, VND_NM, PUR_YN) VALUES ('12001', '알파전자', 'Y');
@@ -272,7 +272,7 @@ INSERT INTO PPM_WK_LOG_DTL (WC_CD, WK_YMD, TM_CD, WK_IND_NO, IP_WC_CD, IN_HR, PA
     VALUES ('12101', '20240115', '01', '12WK000001', '12101', 0, 20, '12000', '20240115', '1001', 'N');
 INSERT INTO PPM_WK_LOG_DTL (WC_CD, WK_YMD, TM_CD, WK_IND_NO, IP_WC_CD, IN_HR, PASS_QTY, WK_LOG_SEQ, ENTER_DT, ENTER_EMP_ID, WK_AGAIN)
     VALUES ('12101', TO_CHAR(SYSDATE, 'YYYYMMDD'), '01', '12WK000001', '12101', 0, 20, '12001', TO_CHAR(SYSDATE, 'YYYYMMDD'), '1001', 'N');
--- issue 16: material issue (출고: 지급출고, 의뢰출고/반납, 동선 의뢰출고, 임시 지급/의뢰출고, 출고 조회, 출고처 찾기)
+-- material issue (출고: 지급출고, 의뢰출고/반납, 동선 의뢰출고, 임시 지급/의뢰출고, 출고 조회, 출고처 찾기)
 -- Vendors the place finder lists (PUR_YN 'Y', not closed); 16003 is closed, 16004 buys nothing; 16002 is a favourite (CM69).
 INSERT INTO FA_VND (VND_CD, VND_NM, PUR_YN, CLOSE_DT) VALUES ('16001', '한빛전선', 'Y', NULL);
 INSERT INTO FA_VND (VND_CD, VND_NM, PUR_YN, CLOSE_DT) VALUES ('16002', '한빛케미칼', 'Y', NULL);
@@ -344,7 +344,7 @@ INSERT INTO BMM_OUT_TRAN (ENTP_CD, SYS_NO, SLIP_NO, OUT_DIV, OUT_USAGE, OUT_METH
     VALUES ('11', 'B160000003', '1600103', 'N', '35', '5', '20160120', 'I16A000002', 12.5, '3', '16D01', '지급출고', '1', TO_DATE('20160120', 'YYYYMMDD'), '1001', 'N', '16000006');
 INSERT INTO BMM_OUT_TRAN (ENTP_CD, SYS_NO, SLIP_NO, OUT_DIV, OUT_USAGE, OUT_METHOD, OUT_DT, ITEM_CD, OUT_QTY, OUT_PLACE_DIV, OUT_PLACE, RMK, STATE, ENTER_DT, ENTER_EMP_ID, SPM_GB, BAR_CODE)
     VALUES ('11', 'B160000004', '1600104', 'N', '30', '2', '20160120', 'I16W000001', 40, '1', '16201', '동선 의뢰출고', '1', TO_DATE('20160120', 'YYYYMMDD'), '1001', 'N', '16000007');
--- issue 13: transfer (Move01Activity)
+-- transfer (Move01Activity)
 -- Items, their vendor and the locations M010101, M010102 and M010201 (shown as M0-10-10-1 ...).
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I13A000001', '이동 시험 동선', '1.2SQ');
 INSERT INTO RTI_ITEM_MASTER (ITEM_CD, ITEM_NM, ITEM_SPEC) VALUES ('I13B000001', '이동 시험 PVC', 'BK');
@@ -389,7 +389,7 @@ INSERT INTO M_WAREHOUSE_CD (WAREHOUSE_CD, WAREHOUSE_NM, USE_YN, PROD_GUBUN, WC_G
 INSERT INTO FA_VND (VND_CD, VND_NM, PUR_YN) VALUES ('13102', '이동반납 즐겨찾기', 'Y');
 INSERT INTO ICB_ETC_D (CLASS, CODE, NAME) VALUES ('CM69', '13102', '이동반납 즐겨찾기');
 INSERT INTO HHA_DEPT_MASTER (DEPT_CD, DEPT_NM, USE_FG, ENTP_CD) VALUES ('13201', '이동반납팀', 'Y', '11');
--- issue 17: product shipping (Output02, Output02_pop01, Output01, Output03, VndSearch)
+-- product shipping (Output02, Output02_pop01, Output01, Output03, VndSearch)
 -- Customers (5-character codes, for Output03 and the customer picker) and their shipments (SIO_OUT_HEAD, the picker's list).
 INSERT INTO FA_VND (VND_CD, VND_NM) VALUES ('17001', '(주)한빛모터스');
 INSERT INTO FA_VND (VND_CD, VND_NM) VALUES ('17002', '대성오토');
