@@ -689,7 +689,7 @@ public class Export01_03Activity  extends AppCompatActivity implements IGridView
 
         Http3 httpUtility = new Http3();
 
-        String user_id = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         try {
             // 출고처를 선택했는지 체크
@@ -810,7 +810,7 @@ public class Export01_03Activity  extends AppCompatActivity implements IGridView
             try {
               String url = DorveniaRestClient.BASE_URL;
               url = url + "/pda/prcsDataHttp3";
-              String response = httpUtility.post(url, user_id, sql);
+              String response = httpUtility.post(url, encrypt, sql);
               System.out.println(response);
 
               JSONObject jobj = new JSONObject(response);
