@@ -587,12 +587,12 @@ public class BaseActivity extends AppCompatActivity implements IGridViewListener
                 if (msg.arg1 == 1) {
                     // Only error subtype 1 is written to the status line; subtypes 2 and 3 show
                     // nothing, and any other arg1, including the default 0, pops a dialog instead.
-                    wf_message((String) bundle.getString("errMsg")); //st_message에 메시지 출력
+                    wf_message(bundle.getString("errMsg")); //st_message에 메시지 출력
                 } else if (msg.arg1 == 2 || msg.arg1 == 3) {
 
                 }else{
                     //바코드인식 오류 같은 경우 따로 핸들러 addr0.arg1를 정해주지 않고 보내줌
-                    CommonUtils.showMessage(mContext, (String) bundle.getString("errMsg"));
+                    CommonUtils.showMessage(mContext, bundle.getString("errMsg"));
                 }
 
 

@@ -719,7 +719,7 @@ public class Search02DetailPOPFragment extends Fragment implements IGridViewList
                     }
                     break;
                 case 2:
-                    CommonUtils.showMessage(mContext, (String) b.getString("errMsg"));
+                    CommonUtils.showMessage(mContext, b.getString("errMsg"));
                     break;
                 case 3:
                     if (msg.arg1 == 1) {

@@ -275,7 +275,7 @@ public class VndSearchFragment extends Fragment implements IGridViewListener {
 
                 Common.keyboardHide(view, mContext);
 
-                Common.ProgressDialogLib(mContext, 0, (String) getString(R.string.com_wait));
+                Common.ProgressDialogLib(mContext, 0, getString(R.string.com_wait));
                 // Set before the worker starts so its wait loop falls straight through; the
                 // handler clears it when the query finishes or fails.
                 workState = true;

@@ -279,7 +279,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
                     // action returns false so the system handles it.
                     Common.keyboardHide(v, mContext);
                     if (!CommonUtils.isNetworkConnected(mContext)) {
-                        CommonUtils.showMessage(mContext, (String) getString(R.string.msg_disconnect_retry));
+                        CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
                         // Returning true consumes the key even when offline, so focus does not
                         // move on.
                         return true;
@@ -493,7 +493,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
      */
     public void search_lot_no(String in_lot_bar_no){ //LOT 조회
         if (!CommonUtils.isNetworkConnected(mContext)) {
-            CommonUtils.showMessage(mContext, (String) getString(R.string.msg_disconnect_retry));
+            CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
             return;
         }
 
@@ -504,7 +504,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
 
         // The progress dialog opened here is closed on every path below: success, no data, parse
         // error and failure.
-        Common.ProgressDialogLib(mContext, 0, (String) getString(R.string.com_wait));
+        Common.ProgressDialogLib(mContext, 0, getString(R.string.com_wait));
         DorveniaRestClient.post("/pda/qual/selPdaQualOemTestCheckLotExist", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -676,7 +676,7 @@ public class QualOemTestCheckActivity extends AppCompatActivity implements IGrid
             // The rows go out as a raw JSON array body rather than form parameters.
             StringEntity params_array = new StringEntity(checkData.toString());
 
-            Common.ProgressDialogLib(mContext, 0, (String) getString(R.string.com_wait));
+            Common.ProgressDialogLib(mContext, 0, getString(R.string.com_wait));
             //정보가져와서 저장
             DorveniaRestClient.post("/pda/qual/prcsPdaQualOemTestCheckSave", params_array, mContext, new AsyncHttpResponseHandler() {
 
