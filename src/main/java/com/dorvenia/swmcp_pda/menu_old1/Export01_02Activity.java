@@ -1147,7 +1147,7 @@ public class Export01_02Activity extends AppCompatActivity implements IGridViewL
 
                 if(arr == null){
                     ls_to_bar_code = "00000000";
-                    ll_slip_no = Integer.parseInt("0");
+                    ll_slip_no = 0;
                     ls_bar_mv_slip_no = "0000000";
                 }else{
                     ls_to_bar_code = arr.getJSONObject(0).getString("LS_TO_BAR_CODE");

@@ -623,7 +623,7 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                             for (int n = 0; n < list.size(); n++) {
                                 // Cell ids take the form "0-n". Adding the "\|RIGHT" suffix on
                                 // columns 8 to 10 marks them for right alignment in the adapter.
-                                String n_col = String.valueOf("0" + "-" + n);
+                                String n_col = "0-" + n;
                                 Object result = list.get(n);
                                 // right aligen 설정
                                 if(n == 8 || n == 9 || n == 10){
