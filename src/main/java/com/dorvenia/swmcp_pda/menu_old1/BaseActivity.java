@@ -503,7 +503,7 @@ public class BaseActivity extends AppCompatActivity implements IGridViewListener
         Bundle bundle;
         Http3 http = new Http3();
 
-        String url_key = CommonUtils.encode( "TEST");
+        String encrypt = CommonUtils.encode( "TEST");
         ArrayList params = new ArrayList<>();
 
         try {
@@ -511,7 +511,7 @@ public class BaseActivity extends AppCompatActivity implements IGridViewListener
             JSONObject rtnJson = null;
             JSONObject rtnData = null;
 
-            String res_str = http.post(url, url_key, params);
+            String res_str = http.post(url, encrypt, params);
             System.out.println(res_str);
 
             rtnJson = new JSONObject(res_str);

@@ -701,7 +701,7 @@ public class Export01_01Activity extends AppCompatActivity implements IGridViewL
 
         Http3 http3 	= new Http3();
         String cha_su = "", in_cha_su = "", prt_num = "", prt_no = "", sql = "";
-        String actionName = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         ArrayList<String> sqlList = new ArrayList<>();
         try {
@@ -915,7 +915,7 @@ public class Export01_01Activity extends AppCompatActivity implements IGridViewL
             }
 
             String response ="";
-            response = http3.post(DorveniaRestClient.BASE_URL +"/pda/prcsDataHttp3", actionName, sqlList);
+            response = http3.post(DorveniaRestClient.BASE_URL +"/pda/prcsDataHttp3", encrypt, sqlList);
 
             System.out.println(response);
             JSONObject object = new JSONObject(response);

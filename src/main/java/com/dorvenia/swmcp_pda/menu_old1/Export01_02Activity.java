@@ -952,7 +952,7 @@ public class Export01_02Activity extends AppCompatActivity implements IGridViewL
 
         Http3 httpClient = new Http3();
 
-        String tbles = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         ArrayList<String> query_list = new ArrayList<>();
 
         String param = "";
@@ -1301,7 +1301,7 @@ public class Export01_02Activity extends AppCompatActivity implements IGridViewL
             }
 
 
-            param = new Http3().post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", tbles, query_list);
+            param = new Http3().post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, query_list);
             System.out.println(param);
 
 

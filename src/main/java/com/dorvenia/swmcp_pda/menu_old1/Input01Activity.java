@@ -4105,15 +4105,14 @@ public class Input01Activity extends AppCompatActivity implements IGridViewListe
         int prcsResult = 1;
 
         String prcsUrl = DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3";
-        String token = "TEST";
-        String encToken = CommonUtils.encode(token);
+        String encrypt = CommonUtils.encode("TEST");
 
         Http3 httpData = new Http3();
 
         String responseData;
 
         try {
-            responseData = httpData.post(prcsUrl, encToken, sql);
+            responseData = httpData.post(prcsUrl, encrypt, sql);
 
             System.out.println(responseData);
         } catch (IOException e) {

@@ -1898,11 +1898,11 @@ public class Input02Activity extends AppCompatActivity implements IGridViewListe
         Http3 http;
         String rtn = "";
         String url = DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3";
-        String pName = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         try {
             http = new Http3();
-            rtn = http.post(url, pName, transaction_sqlArr);
+            rtn = http.post(url, encrypt, transaction_sqlArr);
             System.out.println(rtn);
 
             try {

@@ -376,8 +376,8 @@ public class MainActivity extends AppCompatActivity {
         DataModel.WRITEDATETIME = "";
         String sql = DorveniaRestClient.Common.ChangeSqlText(NotificationGetSql,false);
         RequestParams params = new RequestParams();
-        String encrText = DorveniaRestClient.Common.encode("TEST");
-        params.put("encrypt", encrText);
+        String encrypt = DorveniaRestClient.Common.encode("TEST");
+        params.put("encrypt", encrypt);
         params.put("sql", sql);
         Log.d("spg", "sql=" + NotificationGetSql);
         DorveniaRestClient.Common.ProgressDialogLib(this, 0, getString(R.string.com_wait));

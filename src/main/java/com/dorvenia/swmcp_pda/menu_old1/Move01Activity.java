@@ -4135,11 +4135,11 @@ public class Move01Activity extends AppCompatActivity implements IGridViewListen
         int result;
         String restURL = DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3";
 
-        String dbkey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         Http3 http3 = new Http3();
         try {
-            String response = http3.post(restURL, dbkey, query);
+            String response = http3.post(restURL, encrypt, query);
 
             System.out.println(response);
 

@@ -985,7 +985,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
 
         Http3 http3 = new Http3();
 
-        String vJson = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         ArrayList<String> vStrQuery = new ArrayList<>();
 
@@ -1303,7 +1303,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
         try {
             // #POST 설정
 
-            String result = http3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", vJson, vStrQuery);
+            String result = http3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, vStrQuery);
             System.out.println(result);
             JSONObject vresult = new JSONObject(result);
             if(((String)  vresult.get("rtnCode")).equals("-1")) {
@@ -1341,7 +1341,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
 
         Http3 http3 = new Http3();
 
-        String vJson = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         ArrayList<String> vStrQuery = new ArrayList<>();
 
@@ -1389,7 +1389,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
         try {
             // #POST 설정
 
-            String result = http3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", vJson, vStrQuery);
+            String result = http3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, vStrQuery);
             System.out.println(result);
             JSONObject vresult = new JSONObject(result);
             if(((String)  vresult.get("rtnCode")).equals("-1")) {

@@ -1219,7 +1219,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
         Bundle bundle = new Bundle();
 
         Http3 okHttp3 = new Http3();
-        String encKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         ArrayList sqlArr = new ArrayList<String>();
         String rtnData = "";
 
@@ -1499,7 +1499,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 }
             }
 
-            rtnData = okHttp3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encKey, sqlArr);
+            rtnData = okHttp3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, sqlArr);
 
             System.out.println(rtnData);
             JSONObject respJson = new JSONObject(rtnData);
@@ -1539,7 +1539,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
         Bundle bundle = new Bundle();
 
         Http3 okHttp3 = new Http3();
-        String encKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         ArrayList sqlArr = new ArrayList<String>();
         String rtnData = "";
 
@@ -1598,7 +1598,7 @@ public class Output01_01Activity extends AppCompatActivity implements IGridViewL
                 }
             }
 
-            rtnData = okHttp3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encKey, sqlArr);
+            rtnData = okHttp3.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, sqlArr);
 
             System.out.println(rtnData);
             JSONObject respJson = new JSONObject(rtnData);

@@ -657,8 +657,8 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
 
         RequestParams params = new RequestParams();
 
-        String aa = CommonUtils.encode("TEST");
-        params.put("encrypt",aa);
+        String encrypt = CommonUtils.encode("TEST");
+        params.put("encrypt",encrypt);
         params.put("pName","PR_MATE_YS_OUT_02_01_UO_3_UE_ENTER");
 
         List<String> raw_json_value = new ArrayList<>();
@@ -830,8 +830,8 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
 
         RequestParams params = new RequestParams();
 
-        String aa = CommonUtils.encode("TEST");
-        params.put("encrypt",aa);
+        String encrypt = CommonUtils.encode("TEST");
+        params.put("encrypt",encrypt);
         params.put("pName","PR_MATE_YS_OUT_02_01_UO_2_UE_ENTER");
 
         List<String> raw_json_value = new ArrayList<>();
@@ -1241,7 +1241,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
 
         String strSql = "";
 
-        String aa = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         ArrayList<String> raw_json_value = new ArrayList<>();
 
@@ -1472,7 +1472,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             }
 
             Http3 http3_2 = new Http3();
-            String aa_2 = http3_2.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", aa, raw_json_value);
+            String aa_2 = http3_2.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, raw_json_value);
             System.out.println(aa_2);
 
             JSONObject json = new JSONObject(aa_2);
@@ -1505,7 +1505,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
 
         String strSql = "";
 
-        String aa = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         ArrayList<String> raw_json_value = new ArrayList<>();
 
@@ -1566,7 +1566,7 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
             }
 
             Http3 http3_2 = new Http3();
-            String aa_2 = http3_2.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", aa, raw_json_value);
+            String aa_2 = http3_2.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, raw_json_value);
             System.out.println(aa_2);
 
             JSONObject json = new JSONObject(aa_2);
@@ -2044,8 +2044,8 @@ public class Output02_01Activity extends AppCompatActivity implements IGridViewL
 
         RequestParams params = new RequestParams();
 
-        String aa = CommonUtils.encode("TEST");
-        params.put("encrypt",aa);
+        String encrypt = CommonUtils.encode("TEST");
+        params.put("encrypt",encrypt);
         params.put("pName","PR_MATE_YS_OUT_02_01_UO_2_UE_ENTER");
 
         List<String> raw_json_value = new ArrayList<>();

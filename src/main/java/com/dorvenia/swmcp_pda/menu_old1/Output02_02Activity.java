@@ -1059,7 +1059,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
         Message msg = handler.obtainMessage();
         Bundle bd = new Bundle();
         Http3 ht3 = new Http3();
-        String encrypted = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         String sql = "";
 
         ArrayList<String> sql_arr = new ArrayList<String>();
@@ -1209,7 +1209,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
             Http3 http3 = new Http3();
             String url = DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3"; //접속할 URL 주소
-            String result = http3.post(url, encrypted, sql_arr);
+            String result = http3.post(url, encrypt, sql_arr);
 
             System.out.println(result);
             JSONObject result_obj = new JSONObject(result);
@@ -1246,7 +1246,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
         Message msg = handler.obtainMessage();
         Bundle bd = new Bundle();
         Http3 ht3 = new Http3();
-        String encrypted = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         String sql = "";
 
         ArrayList<String> sql_arr = new ArrayList<String>();
@@ -1266,7 +1266,7 @@ public class Output02_02Activity extends AppCompatActivity implements IGridViewL
 
             Http3 http3 = new Http3();
             String url = DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3"; //접속할 URL 주소
-            String result = http3.post(url, encrypted, sql_arr);
+            String result = http3.post(url, encrypt, sql_arr);
 
             System.out.println(result);
             JSONObject result_obj = new JSONObject(result);

@@ -573,7 +573,7 @@ public class Output03Activity extends AppCompatActivity {
         JSONObject jo_dwList = new JSONObject();
         Http3 http = new Http3();
         String outputData = "";
-        String encKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         ArrayList formData = new ArrayList<>();
 
         try {
@@ -661,7 +661,7 @@ public class Output03Activity extends AppCompatActivity {
             mergeQuery = CommonUtils.ChangeSqlText(mergeQuery, false);
             formData.add(mergeQuery);
 
-            outputData = http.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encKey, formData);
+            outputData = http.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, formData);
             System.out.println(outputData);
 
             JSONObject saveResult = new JSONObject(outputData);
@@ -703,7 +703,7 @@ public class Output03Activity extends AppCompatActivity {
         Message msg = handler.obtainMessage();
         Bundle bd = new Bundle();
         Http3 http = new Http3();
-        String encKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         ArrayList formData = new ArrayList<>();
         String ls_bar_out_seq;
         String ls_warehouse_cd;
@@ -726,7 +726,7 @@ public class Output03Activity extends AppCompatActivity {
                 formData.add(deleteQuery);
             }
 
-            outputData = http.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encKey, formData);
+            outputData = http.post(DorveniaRestClient.BASE_URL + "/pda/prcsDataHttp3", encrypt, formData);
             System.out.println(outputData);
 
             JSONObject saveResult = new JSONObject(outputData);

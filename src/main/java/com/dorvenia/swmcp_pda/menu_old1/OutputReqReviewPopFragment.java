@@ -608,7 +608,7 @@ public class OutputReqReviewPopFragment extends Fragment implements IGridViewLis
         String IPaddress = DorveniaRestClient.BASE_URL;
         String url = IPaddress + "/pda/prcsDataHttp3";
 
-        final String key = CommonUtils.encode("TEST");
+        final String encrypt = CommonUtils.encode("TEST");
         ArrayList params = new ArrayList<>();
 
         try {
@@ -641,7 +641,7 @@ public class OutputReqReviewPopFragment extends Fragment implements IGridViewLis
             }
 
             Http3 http = new Http3();
-            String response = http.post(url, key, params);
+            String response = http.post(url, encrypt, params);
             System.out.println(response);
 
             JSONObject jObj = new JSONObject(response);

@@ -210,7 +210,7 @@ public class OutputSelDetailPopFragment extends Fragment {
         Http3 http = new Http3();
 
         String serverUrl = DorveniaRestClient.BASE_URL + "/pda/selSql";
-        String key = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         // single quotes are doubled so the values stay inside their SQL literals
         String sql = CommonUtils.ChangeSqlText("SELECT NVL(SLIP_NO, ' ') AS SLIP_NO,\n" +
                 "NVL(BAR_CODE, ' ') AS BAR_CODE,\n" +
@@ -224,7 +224,7 @@ public class OutputSelDetailPopFragment extends Fragment {
                 " AND ITEM_CD = '" + String.valueOf(ls_item_cd).replace("'", "''") + "'", false);
 
         try {
-            String resultString = http.post(serverUrl, key, sql);
+            String resultString = http.post(serverUrl, encrypt, sql);
 
             JSONObject resultJson = new JSONObject(resultString);
             System.out.println(resultJson.toString());

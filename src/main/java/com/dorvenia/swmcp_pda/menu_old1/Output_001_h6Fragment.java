@@ -594,7 +594,7 @@ public class Output_001_h6Fragment extends Fragment {
         Http3 http = new Http3();
 
         String url = DorveniaRestClient.BASE_URL+"/pda/selSql";
-        String cryptaction = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         String sql = "";
 
@@ -672,7 +672,7 @@ public class Output_001_h6Fragment extends Fragment {
 
             params.add(CommonUtils.ChangeSqlText(ls_data,false));
 
-            String response = new Http3().post(DorveniaRestClient.BASE_URL+"/pda/prcsDataHttp3", cryptaction, params);
+            String response = new Http3().post(DorveniaRestClient.BASE_URL+"/pda/prcsDataHttp3", encrypt, params);
             System.out.println(response);
 
             JSONObject jObject = new JSONObject(response);
@@ -725,7 +725,7 @@ public class Output_001_h6Fragment extends Fragment {
 
             params.add(CommonUtils.ChangeSqlText(ls_data,false));
 
-            response = new Http3().post(DorveniaRestClient.BASE_URL+"/pda/prcsDataHttp3", cryptaction, params);
+            response = new Http3().post(DorveniaRestClient.BASE_URL+"/pda/prcsDataHttp3", encrypt, params);
             System.out.println(response);
 
             jObject = new JSONObject(response);

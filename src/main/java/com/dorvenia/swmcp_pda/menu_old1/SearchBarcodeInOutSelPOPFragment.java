@@ -478,14 +478,14 @@ public class SearchBarcodeInOutSelPOPFragment extends Fragment implements IGridV
         Http3 post = new Http3();
         String f_url = DorveniaRestClient.BASE_URL.concat("/pda/selSql");
 
-        String sqlKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
         String sqlString= "";
         JSONArray v_jsonarray = new JSONArray();
 
         sqlString= CommonUtils.ChangeSqlText(v_param, false);
 
         try{
-            String v_result = post.post(f_url, sqlKey, sqlString);
+            String v_result = post.post(f_url, encrypt, sqlString);
 
             JSONObject jObject = new JSONObject(v_result);
             System.out.println(jObject.toString());

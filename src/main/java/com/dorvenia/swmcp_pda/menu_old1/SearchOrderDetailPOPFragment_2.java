@@ -202,14 +202,14 @@ public class SearchOrderDetailPOPFragment_2 extends Fragment implements IGridVie
 
     Http3 http = new Http3();
     String server_url = DorveniaRestClient.BASE_URL + "/pda/selSql";
-    String encryptKey = CommonUtils.encode("TEST");
+    String encrypt = CommonUtils.encode("TEST");
 
     String CmdName = "SELECT SLIP_NO FROM BMM_WK_IND WHERE USE_YN = 'Y' AND WK_IND_NO = " + toSqlLiteral(wk_ind_no_txt) + " ";
     Log.d("", CmdName);
     String encodeSql = CommonUtils.ChangeSqlText(CmdName, false);
 
     try {
-      String result = http.post(server_url, encryptKey, encodeSql);
+      String result = http.post(server_url, encrypt, encodeSql);
 
       // 수신된 JSON String으로 JSONObject 생성 후 처리
       JSONObject json = new JSONObject(result);

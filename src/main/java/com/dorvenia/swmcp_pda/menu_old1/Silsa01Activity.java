@@ -1993,8 +1993,8 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
         String v_proc_nm = "PR_MATE_YS_SILSA_01_UE_SCANNING";			/*프로시저 명*/
 
         RequestParams rparams		= new RequestParams();
-        String v_encrypt = CommonUtils.encode("TEST");
-        rparams.put("encrypt",v_encrypt);
+        String encrypt = CommonUtils.encode("TEST");
+        rparams.put("encrypt",encrypt);
         rparams.put("pName",v_proc_nm);
 
         // The procedure reads these parameters by position. The order is barcode, date, flag,
@@ -3891,14 +3891,14 @@ public class Silsa01Activity extends AppCompatActivity implements IGridViewListe
     public	int 	okHttp3TranjectionQuery(ArrayList<String> queries)
     {
         String tranUrl = DorveniaRestClient.BASE_URL+"/pda/prcsDataHttp3";
-        String tranKey = CommonUtils.encode("TEST");
+        String encrypt = CommonUtils.encode("TEST");
 
         String temp_v = "";
 
         try
         {
             Http3 mhttp3 = new Http3();
-            temp_v =  mhttp3.post(tranUrl,tranKey,queries);
+            temp_v =  mhttp3.post(tranUrl,encrypt,queries);
 
             System.out.println(temp_v);
 
