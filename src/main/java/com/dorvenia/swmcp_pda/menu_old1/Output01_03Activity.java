@@ -9,6 +9,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -1473,7 +1474,7 @@ public class Output01_03Activity extends AppCompatActivity implements IGridViewL
         taskEditText.setMaxEms(20);
         taskEditText.setSingleLine(true);
         taskEditText.setSelection(outQty.length());
-        taskEditText.setInputType(8194);
+        taskEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("수량 변경")

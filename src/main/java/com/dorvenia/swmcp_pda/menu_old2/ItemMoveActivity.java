@@ -7,6 +7,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -180,7 +181,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
         tbx_move_date_btn = (ImageButton) findViewById(R.id.tbx_move_date_btn);
         // Input type 0 keeps the soft keyboard from opening. The date is meant to be changed only
         // through the picker.
-        tbx_move_date.setInputType(0);
+        tbx_move_date.setInputType(InputType.TYPE_NULL);
 
         tbx_lot_no = (EditText) findViewById(R.id.tbx_lot_no);
         layout_grid1 = (RelativeLayout) findViewById(R.id.layout_grid1);

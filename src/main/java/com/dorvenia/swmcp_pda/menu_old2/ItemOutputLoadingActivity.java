@@ -7,6 +7,7 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -165,7 +166,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
         tbx_out_date        = (EditText) findViewById(R.id.tbx_out_date);
         tbx_out_date_btn    = (ImageButton) findViewById(R.id.tbx_out_date_btn);
         // Input type 0 means no keyboard input, so the date changes only through the picker.
-        tbx_out_date.setInputType(0);
+        tbx_out_date.setInputType(InputType.TYPE_NULL);
         tbx_lot_no          = (EditText) findViewById(R.id.tbx_lot_no);
         layout_grid1        = (RelativeLayout) findViewById(R.id.layout_grid1);
         layout_footer_grid1 = (RelativeLayout) findViewById(R.id.layout_footer_grid1);
@@ -325,7 +326,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
                 if (b)
                 {
                     tbx_out_date.setBackgroundResource(R.drawable.rectangle_edittext_focus);
-                    // Gaining focus opens the date picker at once. setInputType(0) in onCreate
+                    // Gaining focus opens the date picker at once. setInputType(TYPE_NULL) in onCreate
                     // keeps the soft keyboard from appearing for this field.
                     tbx_out_date_btn.performClick();
                 }else{
