@@ -784,7 +784,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
             annotation = "select NVL(count(*), 0) AS LL_CNT\n" +
                     "from sio_inv_mst\n" +
                     "where model_cd = bar_code\n" +
-                    "and bar_code = '" + ls_barcode_no + "'";
+                    "and bar_code = '" + ls_barcode_no.replace("'", "''") + "'";
 
             annotation = CommonUtils.ChangeSqlText(annotation, false);
 
@@ -808,7 +808,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                     "from sio_inv_mst a, rti_model_master b\n" +
                     "where a.model_cd = b.model_cd\n" +
                     "and a.wh_gb = '001'\n" +
-                    "and a.bar_code = '" + ls_barcode_no + "'\n" +
+                    "and a.bar_code = '" + ls_barcode_no.replace("'", "''") + "'\n" +
                     "and a.vnd_cd = '" + gs_warehouse + "'";
 
             annotation = CommonUtils.ChangeSqlText(annotation, false);
@@ -949,7 +949,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                 return;
             }
 
-            annotation = "SELECT NVL(COUNT(*),0) AS LL_CNT FROM SIO_OUT_BARCODE WHERE OUT_DT >= '20160401' AND WAYBILL_NO = '" + ls_bar_no + "'";
+            annotation = "SELECT NVL(COUNT(*),0) AS LL_CNT FROM SIO_OUT_BARCODE WHERE OUT_DT >= '20160401' AND WAYBILL_NO = '" + ls_bar_no.replace("'", "''") + "'";
 
             annotation = CommonUtils.ChangeSqlText(annotation, false);
 
@@ -1176,7 +1176,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                                 "VALUES('" + compute_bar_out_seq + "','" + ls_bar_no + "','" + gs_warehouse + "',       '" +
                                 out_req_no_j + "','',"+ ll_qty + ",       '','','00',\n" +
                                 "       '" + user_id + "',TO_DATE(SYSDATE,'yyyy-mm-dd hh24:mi:ss'),'" + ls_VND_CD + "',\n" +
-                                "       '','" + ls_out_date + "','" + ls_waybill_no + "')";
+                                "       '','" + ls_out_date + "','" + ls_waybill_no.replace("'", "''") + "')";
 
                         annotation = CommonUtils.ChangeSqlText(annotation, false);
                         vStrQuery.add(annotation);
@@ -1234,7 +1234,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                                 "VALUES('" + compute_bar_out_seq + "','" + ls_bar_no + "','" + gs_warehouse + "',       '" +
                                 out_req_no_i + "','',"+ ll_qty + ",       '','','00',\n" +
                                 "       '" + user_id + "',TO_DATE(SYSDATE,'yyyy-mm-dd hh24:mi:ss'),'" + ls_VND_CD + "',\n" +
-                                "       '','" + ls_out_date + "','" + ls_waybill_no + "')";
+                                "       '','" + ls_out_date + "','" + ls_waybill_no.replace("'", "''") + "')";
 
                         annotation = CommonUtils.ChangeSqlText(annotation, false);
                         vStrQuery.add(annotation);
@@ -1279,7 +1279,7 @@ public class Output01Activity extends AppCompatActivity implements IGridViewList
                                 "VALUES('" + compute_bar_out_seq + "','" + ls_bar_no + "','" + gs_warehouse + "',       '" +
                                 out_req_no_i + "','',"+ ll_out_req_qty_i + ",       '','','00',\n" +
                                 "       '" + user_id + "',TO_DATE(SYSDATE,'yyyy-mm-dd hh24:mi:ss'),'" + ls_VND_CD + "',\n" +
-                                "       '','" + ls_out_date + "','" + ls_waybill_no + "')";
+                                "       '','" + ls_out_date + "','" + ls_waybill_no.replace("'", "''") + "')";
 
                         annotation = CommonUtils.ChangeSqlText(annotation, false);
                         vStrQuery.add(annotation);

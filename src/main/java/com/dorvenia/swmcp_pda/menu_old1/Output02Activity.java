@@ -443,8 +443,8 @@ public class Output02Activity extends AppCompatActivity  implements IGridViewLis
 			sql.append("FROM SIO_OUTREQ_HEAD A, SIO_OUTREQ_DETAIL B\n");
 			sql.append("WHERE A.OUT_REQ_NO = B.OUT_REQ_NO\n");
 			sql.append(unOutYn == true ? "AND B.OUT_YN <> 'Y'" : "");
-			sql.append("AND A.WAREHOUSE_CD = '").append(gs_warehouse).append("'");
-			sql.append("\nAND B.OUT_NEED_DT = '").append(wt_indi_date).append("'");
+			sql.append("AND A.WAREHOUSE_CD = '").append(String.valueOf(gs_warehouse).replace("'", "''")).append("'");
+			sql.append("\nAND B.OUT_NEED_DT = '").append(wt_indi_date.replace("'", "''")).append("'");
 
 			String sql_str = CommonUtils.ChangeSqlText(sql.toString(), false);
 			JSONArray json = CommonUtils.okHttp3Query2(mContext, sql_str);

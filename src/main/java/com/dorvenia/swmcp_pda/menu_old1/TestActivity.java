@@ -298,7 +298,7 @@ public class TestActivity extends AppCompatActivity implements IGridViewListener
         String place_cd = tbx_outPlaceCd.getText().toString().trim();
         String place_nm = tbx_outPlaceNm.getText().toString().trim();
 
-        String s_cd = "AND A.ITEM_CD BETWEEN '"+stcd+"' AND '"+edcd+"' ";
+        String s_cd = "AND A.ITEM_CD BETWEEN '"+stcd.replace("'", "''")+"' AND '"+edcd.replace("'", "''")+"' ";
         // 품번조회 필터링 필수입력
         if ((stcd == null && edcd == null) || (stcd.equals("") && edcd.equals(""))){
             s_cd = "";
@@ -314,7 +314,7 @@ public class TestActivity extends AppCompatActivity implements IGridViewListener
             }
         }
 
-        String s_nm = "AND A.SLIP_NO BETWEEN '"+stnm+"' AND '"+ednm+"' ";
+        String s_nm = "AND A.SLIP_NO BETWEEN '"+stnm.replace("'", "''")+"' AND '"+ednm.replace("'", "''")+"' ";
         // 출고번호조회 필터링 필수입력
         if ((stnm == null && ednm == null) || (stnm.equals("") && ednm.equals(""))){
             s_nm = "";
@@ -330,13 +330,13 @@ public class TestActivity extends AppCompatActivity implements IGridViewListener
             }
         }
 
-        String s_place = "AND A.OUT_PLACE LIKE '%"+place_cd+"%' ";
+        String s_place = "AND A.OUT_PLACE LIKE '%"+place_cd.replace("'", "''")+"%' ";
         if ((place_cd == null && place_nm == null) || (place_cd.equals("") && place_nm.equals(""))){
             s_place = "";
         }else{
             if ((place_cd == null && place_nm != null) || (place_cd.equals("") && !place_nm.equals(""))){
                 //출고처명으로 검색
-                s_place = "AND A.OUT_PLACE LIKE '%(SELECT WAREHOUSE_CD FROM M_WAREHOUSE_CD WHERE WAREHOUSE_NM LIKE '%"+place_nm+"%')% ";
+                s_place = "AND A.OUT_PLACE LIKE '%(SELECT WAREHOUSE_CD FROM M_WAREHOUSE_CD WHERE WAREHOUSE_NM LIKE '%"+place_nm.replace("'", "''")+"%')% ";
             }
         }
 

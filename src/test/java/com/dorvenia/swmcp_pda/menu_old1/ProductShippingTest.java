@@ -108,6 +108,8 @@ public class ProductShippingTest {
         openShipment();
         app.type("tbx_barcode", "17000004").enter("tbx_barcode");
         assertEquals("[ 17000004 ] \n창고에 재고가 없는 바코드입니다.", app.text("tbl_msg_box"));
+        app.type("tbx_barcode", "1700000'").enter("tbx_barcode");  // a quote is looked up as text
+        assertEquals("[ 1700000' ] \n창고에 재고가 없는 바코드입니다.", app.text("tbl_msg_box"));
         app.type("tbx_barcode", "17000005").enter("tbx_barcode");
         assertTrue(app.text("tbl_msg_box").matches("\\[ I17M003 ] \n\\d{4}/\\d\\d/\\d\\d\n주문 접수내역이 없습니다."));
 

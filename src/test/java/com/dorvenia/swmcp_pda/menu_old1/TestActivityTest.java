@@ -1,6 +1,7 @@
 package com.dorvenia.swmcp_pda.menu_old1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -36,6 +37,9 @@ public class TestActivityTest {
         assertEquals("2", app.text("tbx_selOutputCnt"));
         assertEquals(List.of(List.of("1900001", "I19A001", "5"), List.of("1900003", "I19A001", "3")),
                 app.grid("gridview", 4, 11, 13));
+        app.type("tbx_edCode", "I19A003'").click("btn_selOutput");  // a quote typed in a code is searched for as text
+        assertNull(app.dialog());
+        assertEquals(2, app.grid("gridview").size());
 
         app.type("tbx_edCode", "");  // one end of a range only
         app.click("btn_selOutput");
