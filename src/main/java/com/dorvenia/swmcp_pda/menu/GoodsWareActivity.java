@@ -317,7 +317,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
-                    String res = new String(responseBody, "UTF-8");
+                    String res = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(res);
                     // A failure body is read as JSON carrying EXCEPTION_MSG_CODE and
                     // EXCEPTION_MSG. A body that is not JSON is swallowed by the catch without any
@@ -476,7 +476,7 @@ public class GoodsWareActivity extends AppCompatActivity implements IGridViewLis
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
                     if (Common.ProgressStatus()) Common.ProgressStop();
-                    String res = new String(responseBody, "UTF-8");
+                    String res = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(res);
                     if (!TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString())) {
                         CommonUtils.showMessage(mContext, jsonObject.get("EXCEPTION_MSG").toString());

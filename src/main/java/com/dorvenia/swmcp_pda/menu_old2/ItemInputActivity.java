@@ -435,7 +435,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
-                    String responseString = new String(responseBody, "UTF-8");
+                    String responseString = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject responseObj = new JSONObject(responseString);
                     if (!TextUtils.isEmpty(responseObj.get("EXCEPTION_MSG_CODE").toString())) {
                         CommonUtils.showMessage(mContext, responseObj.get("EXCEPTION_MSG").toString());
@@ -585,7 +585,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    String responseString = new String(responseBody, "UTF-8");
+                    String responseString = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject responseObj = new JSONObject(responseString);
 
                     if (!TextUtils.isEmpty(responseObj.get("EXCEPTION_MSG_CODE").toString())) {
@@ -657,7 +657,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
                         Common.ProgressStop();
                     }
 
-                    String responseString = new String(responseBody, "UTF-8");
+                    String responseString = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject responseObj = new JSONObject(responseString);
 
                     if (!TextUtils.isEmpty(responseObj.get("EXCEPTION_MSG_CODE").toString())) {
@@ -754,7 +754,7 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
                             Common.ProgressStop();
                         }
 
-                        String responseString = new String(responseBody, "UTF-8");
+                        String responseString = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                         JSONObject responseObj = new JSONObject(responseString);
 
                         if (!TextUtils.isEmpty(responseObj.get("EXCEPTION_MSG_CODE").toString())) {

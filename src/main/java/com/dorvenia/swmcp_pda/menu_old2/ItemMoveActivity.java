@@ -447,7 +447,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
             public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
                 String decodeString = null;
                 try {
-                    decodeString = new String(arg2, "UTF-8");
+                    decodeString = new String(arg2 == null ? new byte[0] : arg2, "UTF-8");
                     // body has your json string
                     JSONObject object = (JSONObject) new JSONObject(decodeString);
                     if (TextUtils.isEmpty(object.get("EXCEPTION_MSG_CODE").toString()) == false) {
@@ -590,7 +590,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
                     if (Common.ProgressStatus()) {
                         Common.ProgressStop();
                     }
-                    decodeString = new String(arg2, "UTF-8");
+                    decodeString = new String(arg2 == null ? new byte[0] : arg2, "UTF-8");
                     // body has your json string
                     JSONObject object = (JSONObject) new JSONObject(decodeString);
                     if (TextUtils.isEmpty(object.get("EXCEPTION_MSG_CODE").toString()) == false) {
@@ -690,7 +690,7 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
                         if (Common.ProgressStatus()) {
                             Common.ProgressStop();
                         }
-                        decodeString = new String(arg2, "UTF-8");
+                        decodeString = new String(arg2 == null ? new byte[0] : arg2, "UTF-8");
                         // body has your json string
                         JSONObject object = (JSONObject) new JSONObject(decodeString);
                         if (TextUtils.isEmpty(object.get("EXCEPTION_MSG_CODE").toString()) == false) {

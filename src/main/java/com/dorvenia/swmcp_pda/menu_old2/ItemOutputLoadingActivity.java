@@ -402,7 +402,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
 
-                    String str = new String(responseBody, "UTF-8");
+                    String str = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(str);
                     // The server error message is shown only when EXCEPTION_MSG_CODE is non-empty.
                     // A body without that key throws JSONException and is only logged.
@@ -551,7 +551,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
                     {
                         Common.ProgressStop();
                     }
-                    String str = new String(responseBody, "UTF-8");
+                    String str = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                     JSONObject jsonObject = new JSONObject(str);
                     if ( !TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString()) ) {
                         Common.showMessage(mContext, jsonObject.get("EXCEPTION_MSG").toString());
@@ -648,7 +648,7 @@ public class ItemOutputLoadingActivity extends AppCompatActivity implements IGri
                             {
                                 Common.ProgressStop();
                             }
-                            String str = new String(responseBody, "UTF-8");
+                            String str = new String(responseBody == null ? new byte[0] : responseBody, "UTF-8");
                             JSONObject jsonObject = new JSONObject(str);
                             if ( !TextUtils.isEmpty(jsonObject.get("EXCEPTION_MSG_CODE").toString()) ) {
                                 Common.showMessage(mContext, jsonObject.get("EXCEPTION_MSG").toString());

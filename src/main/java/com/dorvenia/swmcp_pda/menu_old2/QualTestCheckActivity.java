@@ -534,7 +534,7 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 try {
                     String charset = "UTF-8";
-                    String body = new String(responseBody, charset);
+                    String body = new String(responseBody == null ? new byte[0] : responseBody, charset);
                     JSONObject Jobject = new JSONObject(body);
 
                     if(!TextUtils.isEmpty(Jobject.get("EXCEPTION_MSG_CODE").toString())){
@@ -774,7 +774,7 @@ public class QualTestCheckActivity extends AppCompatActivity implements IGridVie
                         }
 
                         String charset = "UTF-8";
-                        String body = new String(responseBody, charset);
+                        String body = new String(responseBody == null ? new byte[0] : responseBody, charset);
                         JSONObject Jobject = new JSONObject(body);
 
                         if(!TextUtils.isEmpty(Jobject.get("EXCEPTION_MSG_CODE").toString())){

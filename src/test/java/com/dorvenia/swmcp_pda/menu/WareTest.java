@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvenia.swmcp_pda.AppDriver;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
 import java.util.Arrays;
@@ -76,6 +77,10 @@ public class WareTest {
         assertEquals(Arrays.asList("B0102 W02"), app.select(STORED_RACK, "G24010002"));
         app.enter("txt_lot_no");
         assertEquals("B-01-02", app.text("txt_rack"));
+
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the request fails without a body
+        app.type("txt_rack", "B0101").enter("txt_rack");  // a rack lookup without a reply binds nothing
+        assertEquals(Arrays.asList("B0102 W02"), app.select(STORED_RACK, "G24010002"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorvenia.swmcp_pda.menu_old2;
 import static org.junit.Assert.assertEquals;
 
 import com.dorvenia.swmcp_pda.AppDriver;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
 import java.text.SimpleDateFormat;
@@ -82,5 +83,12 @@ public class ItemInputActivityTest {
         assertEquals(2, app.grid("gridview1").size());
         assertEquals(Arrays.asList("0"), app.select("SELECT COUNT(*) FROM PRODUCT_INPUT"));
         assertEquals(Arrays.asList("N"), app.select("SELECT IN_CHK FROM LOT_STOCK WHERE LOT_NO = ?", "PL24010002"));
+    }
+
+    @Test
+    public void aLotLookupThatGetsNoReplyAddsNothing() {
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the request fails without a body
+        app.type("tbx_lot_no", "PL24010001").enter("tbx_lot_no");
+        assertEquals(0, app.grid("gridview1").size());
     }
 }

@@ -3,6 +3,7 @@ package com.dorvenia.swmcp_pda.menu_old2;
 import static org.junit.Assert.assertEquals;
 
 import com.dorvenia.swmcp_pda.AppDriver;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -62,5 +63,13 @@ public class ItemMoveActivityTest {
         assertEquals(0, app.grid("gridview1").size());
         app.click("btn_save");
         assertEquals("LOT를 스캔후 진행하세요.", app.dialogMessage());
+    }
+
+    @Test
+    public void aLotLookupThatGetsNoReplyAddsNothing() {
+        app.pick("cbx_02", 1);
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the request fails without a body
+        app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
+        assertEquals(0, app.grid("gridview1").size());
     }
 }

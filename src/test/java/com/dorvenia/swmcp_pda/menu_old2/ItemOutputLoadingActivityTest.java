@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 
 import com.dorvenia.swmcp_pda.AppDriver;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
 import java.util.Arrays;
@@ -64,6 +65,14 @@ public class ItemOutputLoadingActivityTest {
         assertEquals(0, app.grid("gridview1").size());
         app.click("btn_save");
         assertEquals("LOT를 스캔후 진행하세요.", app.dialogMessage());
+    }
+
+    @Test
+    public void aLotLookupThatGetsNoReplyLoadsNothing() {
+        pickDate(2024, 1, 16);
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the request fails without a body
+        app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
+        assertEquals(0, app.grid("gridview1").size());
     }
 
     /** Sets the loading date through the screen's date picker, as the field takes no typing. */

@@ -3,6 +3,7 @@ package com.dorvenia.swmcp_pda.menu_old2;
 import static org.junit.Assert.assertEquals;
 
 import com.dorvenia.swmcp_pda.AppDriver;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
 import java.text.SimpleDateFormat;
@@ -77,6 +78,15 @@ public class QualTestCheckActivityTest {
         assertEquals("검사 정보가 없습니다: PL24010001", app.dialogMessage());
         assertEquals(2, app.grid("gridview1").size());
         assertEquals(Arrays.asList("34392 20240112 1003"), app.select(INSPECTION_RESULT, 9002));
+    }
+
+    @Test
+    public void aSaveThatGetsNoReplyKeepsTheScannedLots() throws Exception {
+        scan("PL24010001");
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the request fails without a body
+        app.click("btn_save");
+        assertEquals(1, app.grid("gridview1").size());
+        assertEquals(Arrays.asList("null null null"), app.select(INSPECTION_RESULT, 9001));
     }
 
     private void scan(String lotNo) {
