@@ -313,9 +313,10 @@ public class VndSearchFragment extends Fragment implements IGridViewListener {
 
                 Common.keyboardHide(view, mContext);
 
-                // With nothing selected, the choose button takes the first row; on an empty grid
-                // this lookup has no row 0 to read.
+                // With nothing selected, the choose button takes the first row; an empty grid has
+                // none to take.
                 if(chk_cust_code.equals("") || chk_cust_code.equals(" ")) {
+                    if(mUbiGridView.getRowCount() == 0) return;
                     List<Cell> cellList = mDw1Adapter.getCellRowItems(0);
                     chk_cust_code = cellList.get(0).getData().toString().replace("-", "");
                     chk_cust_name = cellList.get(1).getData().toString();

@@ -211,5 +211,11 @@ public class ProductShippingTest {
         app.type("tbx_out_date", "2024-01-15").click("btn_register");
         assertTrue(app.text("tbl_msg_box"), app.text("tbl_msg_box").endsWith(") 이전 일자(15/01/2024)로는 작업할 수 없습니다."));
         assertEquals(Collections.emptyList(), shipped());
+
+        app.update("UPDATE SIO_OUT_HEAD SET OUT_DIV = ?", "20");  // no shipments that the customer picker lists
+        app.click("btn_search");
+        assertEquals(0, app.grid("gridview").size());
+        app.click("btn_choose");  // nothing to choose: the picker stays open
+        assertEquals(View.VISIBLE, app.view("output_03_layout").getVisibility());
     }
 }
