@@ -718,7 +718,7 @@ public class Export01_01Activity extends AppCompatActivity implements IGridViewL
                 return;
             }
 
-            if(tbx_prt_no.getText().toString().trim().equals(""))
+            if(!CommonUtils.isInteger(tbx_prt_no.getText().toString().trim()))
                 prt_num = "0";
             else
                 prt_num = tbx_prt_no.getText().toString().trim();

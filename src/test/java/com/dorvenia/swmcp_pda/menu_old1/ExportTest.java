@@ -121,7 +121,9 @@ public class ExportTest {
         assertEquals("131205", app.text("tbx_in_cha_su"));
         app.type("tbx_prt_no", "0").click("btn_save");
         assertEquals("팔렛트NO : 0보다 작거나 999이상입니다.", message());
-        app.type("tbx_prt_no", "2").click("btn_save");
+        app.click("cbx_1").click("btn_save");  // 콘번호 사용안함 writes BN, which is no pallet number
+        assertEquals("팔렛트NO : 0보다 작거나 999이상입니다.", message());
+        app.click("cbx_1").type("tbx_prt_no", "2").click("btn_save");
         assertEquals("저장 완료", app.text("tbl_st_message"));
         assertEquals(Collections.singletonList("20131205 131205002 50 V 4 131205"),
                 app.select("SELECT CHA_SU, PRT_NO, PRT_QTY, SPM_GB, INVT_GB, IB_CHA_SU FROM VINA_LOT WHERE BAR_CODE = ?", "15000003"));
