@@ -343,7 +343,7 @@ public class Search04_pop01Fragment extends Fragment  implements IGridViewListen
             }
 
             rowCnt = datalist.size();
-            int colCnt = datalist.get(0).size();
+            int colCnt = datalist.isEmpty() ? 0 : datalist.get(0).size();
 
             Log.e("spg", rowCnt + " / " + colCnt);
             sql = getString(R.string.com_sum) + rowCnt + getString(R.string.com_row_cnt) + getString(R.string.com_tab) + getString(R.string.com_sum_qty)
@@ -415,7 +415,7 @@ public class Search04_pop01Fragment extends Fragment  implements IGridViewListen
 
             switch(msg.what) {
                 case 1 :
-                    if(msg.arg1 == 1){
+                    if(msg.arg1 == 1 && isAdded()){
                         setStockDetailGrid();
                     }
                     break;
