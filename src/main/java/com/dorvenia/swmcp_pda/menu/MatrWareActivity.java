@@ -440,9 +440,7 @@ public class MatrWareActivity extends AppCompatActivity implements IGridViewList
         v_rack_code = "";
 
         RequestParams params = new RequestParams();
-        // The company is fixed to "0001" here, while the LOT lookup and the save use comp_id from
-        // preferences.
-        params.put("compId", "0001");
+        params.put("compId", comp_id);
         params.put("rackCode", strtxt_rack);
 
         Common.ProgressDialogLib(mContext, 0, getString(R.string.com_wait));
