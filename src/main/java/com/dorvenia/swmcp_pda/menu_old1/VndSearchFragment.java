@@ -341,8 +341,8 @@ public class VndSearchFragment extends Fragment implements IGridViewListener {
             @Override
             public void run() {
 
-                // 데이터 조회
-                btn_search.performClick();
+                // 데이터 조회 (not once the pop-up has been closed)
+                if (isAdded()) btn_search.performClick();
 
             }
         }, 600);

@@ -196,6 +196,12 @@ public class ProductShippingTest {
     @Test
     public void theEmergencyIssueRefusesUnknownCustomersBarcodesWithoutStockHereAndAPastDate() throws Exception {
         openEmergencyIssue();
+        app.view("btn_search").performClick();  // the customer picker opens, and back is pressed twice (the picker
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();  // closes, then its back stack
+        app.activity().onBackPressed();  // entry is popped) before its search starts (600 ms)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.back();
+        assertEquals(View.GONE, app.view("output_03_layout").getVisibility());
         app.type("tbx_input_customer_no", "1700").enter("tbx_input_customer_no");
         assertEquals("", app.text("tbx_input_customer_no"));
         app.type("tbx_input_customer_no", "17009").enter("tbx_input_customer_no");
