@@ -997,6 +997,7 @@ public class CommonUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showMessage(context, context.getString(R.string.msg_disconnect_retry));
             if( DorveniaRestClient.Common.ProgressStatus() )
                 DorveniaRestClient.Common.ProgressStop();
             return null;

@@ -26,13 +26,15 @@ public class Http3 {
 
     int Time = 1000*120;
     String rtnResponse = null;
+    IOException rtnError = null;
 
     public Http3() {
     }
 
-    // Runs the request on a worker thread and polls until a response or error message arrives
+    // Runs the request on a worker thread and polls until a response arrives; a failed request throws its IOException
     public String post(String url, String encrypt , String sql) throws IOException {
         rtnResponse = null;
+        rtnError = null;
         FormBody formBody = new FormBody.Builder()
                 .add("encrypt", encrypt)
                 .add("sql",sql)
@@ -49,7 +51,8 @@ public class Http3 {
                     Response response = client.newCall(request).execute();
                     rtnResponse = response.body().string();
                 } catch (IOException e) {
-                    rtnResponse = e.getMessage();
+                    rtnError = e;
+                    rtnResponse = "";
                 }
             }
         }).start();
@@ -62,12 +65,14 @@ public class Http3 {
             }
         }
 
+        if (rtnError != null) throw rtnError;
         return rtnResponse;
 
     }//end of post
 
     public String post(String url, String encrypt , ArrayList<String> sqlList) throws IOException {
         rtnResponse = null;
+        rtnError = null;
         JSONArray ja = new JSONArray();
 
         for (int i = 0;i<sqlList.size();i++){
@@ -98,7 +103,8 @@ public class Http3 {
                     Response response = client.newCall(request).execute();
                     rtnResponse = response.body().string();
                 } catch (IOException e) {
-                    rtnResponse = e.getMessage();
+                    rtnError = e;
+                    rtnResponse = "";
                 }
             }
         }).start();
@@ -111,6 +117,7 @@ public class Http3 {
             }
         }
 
+        if (rtnError != null) throw rtnError;
         return rtnResponse;
 
     }//end of post
@@ -118,6 +125,7 @@ public class Http3 {
 
     public String post(String url, String encrypt , Map<String,String> sql) throws IOException {
         rtnResponse = null;
+        rtnError = null;
         Request request = null;
 
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
@@ -142,7 +150,8 @@ public class Http3 {
                     Response response = client.newCall(requestfinal).execute();
                     rtnResponse = response.body().string();
                 } catch (IOException e) {
-                    rtnResponse = e.getMessage();
+                    rtnError = e;
+                    rtnResponse = "";
                 }
             }
         }).start();
@@ -155,6 +164,7 @@ public class Http3 {
             }
         }
 
+        if (rtnError != null) throw rtnError;
         return rtnResponse;
     }
 

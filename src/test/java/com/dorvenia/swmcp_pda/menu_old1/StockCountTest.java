@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.R;
+import com.dorvenia.swmcp_pda.network.DorveniaRestClient;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
 import java.text.SimpleDateFormat;
@@ -164,6 +165,10 @@ public class StockCountTest {
         app.click("rb_2").pick("cbx_ddlb_1", 0);  // 경안(13677)
         scan("14000011");
         assertEquals("13677 38", app.text("tbx_tab3_loc_code_out_place") + " " + app.text("tbx_tab3_silsa_qty"));
+        DorveniaRestClient.BASE_URL = "http://127.0.0.1:9/swmcp";  // nothing answers: the delete fails and says why
+        app.click("btn_delete");
+        assertEquals(text(R.string.msg_disconnect_retry), message());
+        DorveniaRestClient.BASE_URL = app.server.baseUrl();
         app.click("btn_delete");
         assertEquals(text(R.string.msg_save_completed), app.text("tbl_st_message"));
         assertEquals(Collections.emptyList(), app.select("SELECT 1 FROM BMM_BAR_SILSA2 WHERE BAR_CODE = '14000011'"));
