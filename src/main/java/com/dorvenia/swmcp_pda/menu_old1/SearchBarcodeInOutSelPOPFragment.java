@@ -490,7 +490,7 @@ public class SearchBarcodeInOutSelPOPFragment extends Fragment implements IGridV
             JSONObject jObject = new JSONObject(v_result);
             System.out.println(jObject.toString());
             if(jObject.getString("rtnCode").equals("-1")) {
-                jObject.getString("errorMsg");
+                CommonUtils.showMessage(mContext, jObject.getString("errorMsg"));
             }
             else{
                 v_jsonarray = (JSONArray) jObject.get("data");
@@ -498,8 +498,10 @@ public class SearchBarcodeInOutSelPOPFragment extends Fragment implements IGridV
             Log.d("",v_jsonarray.toString());
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtils.showMessage(mContext, e.getMessage());
         }
         return v_jsonarray;
     }
