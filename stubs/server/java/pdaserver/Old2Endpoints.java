@@ -134,9 +134,10 @@ final class Old2Endpoints {
         server.post("/pda/matr/prcsPdaMatrInputSave", req -> save(db, req, false, row -> {
             requireExists(db, MATERIAL_WAREHOUSE_EXISTS, "입고창고가 없습니다: " + text(row, "wareCode"), text(row, "wareCode"));
             if (update(db, "UPDATE LOT_STOCK SET IN_CHK = 'Y', WARE_CODE = ?, STOCK_QTY = LOT_QTY,"
-                            + " IN_DATE = TO_CHAR(SYSDATE, 'YYYYMMDD'), IN_EMP_NO = ? WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'N'"
+                            + " IN_DATE = ?, IN_EMP_NO = ? WHERE COMP_ID = ? AND LOT_NO = ? AND IN_CHK = 'N'"
                             + IS_MATERIAL_LOT,
-                    text(row, "wareCode"), text(row, "sysEmpNo"), text(row, "compId"), text(row, "lotNo")) == 0) {
+                    text(row, "wareCode"), text(row, "inDate"), text(row, "sysEmpNo"), text(row, "compId"),
+                    text(row, "lotNo")) == 0) {
                 throw new Refusal(409, "이미 입고되었거나 없는 LOT입니다: " + text(row, "lotNo"));
             }
         }));

@@ -616,6 +616,8 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
 
                 // Index 8 is the LOT_NO column set up in onCreate.
                 param.put("lotNo", cell_items.get(8).getData().toString().trim());
+                // Index 7 is the IN_DATE column: the input date picked when the row was scanned.
+                param.put("inDate", cell_items.get(7).getData().toString().trim().replace("-",""));
 
                 param.put("sysEmpNo", Prefs.getString("EMP_NO",""));
 

@@ -2,6 +2,8 @@ package com.dorvenia.swmcp_pda.menu_old2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+
 import com.dorvenia.swmcp_pda.AppDriver;
 import com.dorvenia.swmcp_pda.ui.custom.ComboBox;
 
@@ -32,18 +34,20 @@ public class MatrInputActivityTest {
         assertEquals("원자재창고", warehouses.spinner.getItemAtPosition(0));
 
         app.pick("cbx_01", 1).type("tbx_lot_no", "ML24010001").enter("tbx_lot_no");
-        app.type("tbx_lot_no", "ML24010002").enter("tbx_lot_no");
+        app.click("tbx_input_date_btn");  // the second LOT is received on a picked date
+        ((DatePickerDialog) app.dialog()).updateDate(2024, 0, 20);
+        app.dialogButton(true).type("tbx_lot_no", "ML24010002").enter("tbx_lot_no");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(Arrays.asList(
                 Arrays.asList("동 선재", "1,200", "RM-CU80", "Ø8.0", "MW02", "부자재창고", "IN2401-0001", today, "ML24010001"),
-                Arrays.asList("에나멜 바니시", "400", "RM-VN01", "200L 드럼", "MW02", "부자재창고", "IN2401-0002", today, "ML24010002")),
+                Arrays.asList("에나멜 바니시", "400", "RM-VN01", "200L 드럼", "MW02", "부자재창고", "IN2401-0002", "2024-01-20", "ML24010002")),
                 app.grid("gridview1"));
 
         app.click("btn_save");
         assertEquals("정상적으로 저장되었습니다.", app.dialogMessage());
         assertEquals(0, app.grid("gridview1").size());
-        assertEquals(Arrays.asList("ML24010001 Y MW02 1200 1001", "ML24010002 Y MW02 400 1001"),
-                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY, IN_EMP_NO FROM LOT_STOCK"
+        assertEquals(Arrays.asList("ML24010001 Y MW02 1200 1001 " + today.replace("-", ""), "ML24010002 Y MW02 400 1001 20240120"),
+                app.select("SELECT LOT_NO, IN_CHK, WARE_CODE, STOCK_QTY, IN_EMP_NO, IN_DATE FROM LOT_STOCK"
                         + " WHERE LOT_NO IN (?, ?) ORDER BY LOT_NO", "ML24010001", "ML24010002"));
     }
 
