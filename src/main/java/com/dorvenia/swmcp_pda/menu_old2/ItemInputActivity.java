@@ -448,13 +448,20 @@ public class ItemInputActivity extends AppCompatActivity implements IGridViewLis
     }
 
     /**
-     * Looks up one lot for the selected warehouse and appends it as a new grid row. Repeating a
-     * scan adds another row, because nothing here checks for duplicates.
+     * Looks up one lot for the selected warehouse and appends it as a new grid row. A lot already
+     * in the grid is not added again, as each row receives the lot's quantity.
      */
     public void search_lot_no(String tbx_lot_no) {
         if (!CommonUtils.isNetworkConnected(mContext)) {
             CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
             return;
+        }
+
+        for (int r = 0; r < mUbiGridView.getRowCount(); r++) {
+            if (mGridAdapter.getCellRowItems(r).get(11).getData().toString().equals(tbx_lot_no)) {
+                CommonUtils.showMessage(mContext, "이미 스캔한 LOT입니다.");
+                return;
+            }
         }
 
         RequestParams rp = new RequestParams();

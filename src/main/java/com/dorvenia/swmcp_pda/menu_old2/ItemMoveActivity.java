@@ -478,6 +478,16 @@ public class ItemMoveActivity extends AppCompatActivity implements IGridViewList
             return;
         }
 
+        // A LOT already in the grid is not added again: each row moves the LOT's whole stock.
+        for(int r = 0; r < mUbiGridView.getRowCount(); r++)
+        {
+            if(mGridAdapter.getCellRowItems(r).get(1).getData().toString().equals(lot_no))
+            {
+                CommonUtils.showMessage(mContext,"이미 스캔한 LOT입니다.");
+                return;
+            }
+        }
+
         RequestParams params = new RequestParams();
 
         params.put("lotNo",lot_no);

@@ -451,8 +451,8 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
     }
 
     /**
-     * Looks up one lot and appends it as a new grid row. Each successful scan adds a row, so
-     * scanning the same lot twice gives two rows.
+     * Looks up one lot and appends it as a new grid row. A lot already in the grid is not added
+     * again, as each row receives the lot.
      */
     public void search_lot_no(String searchVal)
     {
@@ -462,6 +462,13 @@ public class MatrInputActivity extends AppCompatActivity implements IGridViewLis
         if(!CommonUtils.isNetworkConnected(mContext)){
             CommonUtils.showMessage(mContext, getString(R.string.msg_disconnect_retry));
             return;
+        }
+
+        for(int r = 0; r < mUbiGridView.getRowCount(); r++){
+            if(mGridAdapter.getCellRowItems(r).get(8).getData().toString().equals(searchVal)){
+                CommonUtils.showMessage(mContext, "이미 스캔한 LOT입니다.");
+                return;
+            }
         }
 
 

@@ -527,6 +527,14 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
             return;
         }
 
+        // A LOT already in the grid is not added again: each row moves the LOT's whole stock.
+        for(int r = 0; r < mUbiGridView.getRowCount(); r++){
+            if(mGridAdapter.getCellRowItems(r).get(1).getData().toString().equals(lot_no)){
+                CommonUtils.showMessage(mContext, "이미 스캔한 LOT입니다.");
+                return;
+            }
+        }
+
         RequestParams params = new RequestParams();
         params.put("lotNo", lot_no);
         // Only the source warehouse goes to the lookup. The target is taken from cbx_02 when the
@@ -576,8 +584,7 @@ public class MatrMoveActivity extends AppCompatActivity implements IGridViewList
                         Log.e("@@insert_grid ", tempSize.toString());
 
                         // The new row's header text is the row count before the insert, so the
-                        // first row gets "0". Scanning the same LOT twice adds a second row for
-                        // it.
+                        // first row gets "0".
                         String row_cnt = String.valueOf(mUbiGridView.getRowCount());
                         RowHeader mRow = new RowHeader(row_cnt, row_cnt);
                         List<Cell> mCellList = new ArrayList<Cell>();

@@ -74,15 +74,18 @@ public class ItemInputActivityTest {
     }
 
     @Test
-    public void aLotScannedTwiceIsRefusedAndNothingIsStored() throws Exception {
+    public void aLotScannedTwiceIsListedOnceAndOneReceivedElsewhereIsRefused() throws Exception {
         app.type("tbx_lot_no", "PL24010002").enter("tbx_lot_no").enter("tbx_lot_no");
-        assertEquals(2, app.grid("gridview1").size());
+        assertEquals("이미 스캔한 LOT입니다.", app.dialogMessage());
+        app.dialogButton(true);
+        assertEquals(1, app.grid("gridview1").size());
 
+        // received on another terminal between the scan and the save: the server refuses and the row stays
+        app.update("UPDATE LOT_STOCK SET IN_CHK = ? WHERE LOT_NO = ?", "Y", "PL24010002");
         app.click("btn_save");
         assertEquals("이미 입고되었거나 고객사 요청이 없는 LOT입니다: PL24010002", app.dialogMessage());
-        assertEquals(2, app.grid("gridview1").size());
+        assertEquals(1, app.grid("gridview1").size());
         assertEquals(Arrays.asList("0"), app.select("SELECT COUNT(*) FROM PRODUCT_INPUT"));
-        assertEquals(Arrays.asList("N"), app.select("SELECT IN_CHK FROM LOT_STOCK WHERE LOT_NO = ?", "PL24010002"));
     }
 
     @Test

@@ -35,6 +35,9 @@ public class ItemMoveActivityTest {
         app.pick("cbx_02", 1);
         app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");
         app.type("tbx_lot_no", "PL24010005").enter("tbx_lot_no");
+        app.type("tbx_lot_no", "PL24010004").enter("tbx_lot_no");  // listed already: not moved twice
+        assertEquals("이미 스캔한 LOT입니다.", app.dialogMessage());
+        app.dialogButton(true);
         assertEquals(Arrays.asList(Arrays.asList("PL24010004", "1,000", "EW-1200", "PW01", "PW02"),
                 Arrays.asList("PL24010005", "1,000", "EW-0800", "PW01", "PW02")), app.grid("gridview1", 1, 2, 4, 6, 7));
 

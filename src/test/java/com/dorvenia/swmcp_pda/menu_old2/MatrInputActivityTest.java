@@ -37,6 +37,9 @@ public class MatrInputActivityTest {
         app.click("tbx_input_date_btn");  // the second LOT is received on a picked date
         ((DatePickerDialog) app.dialog()).updateDate(2024, 0, 20);
         app.dialogButton(true).type("tbx_lot_no", "ML24010002").enter("tbx_lot_no");
+        app.type("tbx_lot_no", "ML24010001").enter("tbx_lot_no");  // listed already: not received twice
+        assertEquals("이미 스캔한 LOT입니다.", app.dialogMessage());
+        app.dialogButton(true);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(Arrays.asList(
                 Arrays.asList("동 선재", "1,200", "RM-CU80", "Ø8.0", "MW02", "부자재창고", "IN2401-0001", today, "ML24010001"),

@@ -30,6 +30,9 @@ public class MatrMoveActivityTest {
         app.pick("cbx_01", 2).pick("cbx_02", 1);
         app.type("tbx_lot_no", "ML24010004").enter("tbx_lot_no");
         app.type("tbx_lot_no", "ML24010005").enter("tbx_lot_no");
+        app.type("tbx_lot_no", "ML24010004").enter("tbx_lot_no");  // listed already: not moved twice
+        assertEquals("이미 스캔한 LOT입니다.", app.dialogMessage());
+        app.dialogButton(true);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(Arrays.asList(
                 Arrays.asList(today, "ML24010004", "350.5", "동 선재", "RM-CU80", "350.5", "MW02", "MW01", "201"),
